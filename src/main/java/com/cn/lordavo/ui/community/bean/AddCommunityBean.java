@@ -1,0 +1,37 @@
+package com.cn.lordavo.ui.community.bean;
+
+/**
+ * Reply of App.Community.SubmitPostComma: the common envelope only.
+ */
+public class AddCommunityBean {
+
+    private int ret;
+    private String msg;
+    private DataBean data;
+
+    public int getRet() {
+        return ret;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private int status;
+        private String message;
+
+        public int getStatus() {
+            return status;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.cn.lordavo.ui.recruit.bean;
+
+import java.util.List;
+
+/**
+ * Reply of App.Recruit.GetSalaryList: data.list.salary is the list of choices.
+ */
+public class SalarytListBean {
+
+    private int ret;
+    private String msg;
+    private DataBean data;
+
+    public int getRet() {
+        return ret;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private int status;
+        private String message;
+        private ListBean list;
+
+        public int getStatus() {
+            return status;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+
+        public ListBean getList() {
+            return list;
+        }
+
+        public static class ListBean {
+
+            private List<String> salary;
+
+            public List<String> getSalary() {
+                return salary;
+            }
+        }
+    }
+}
