@@ -73,7 +73,7 @@ public abstract class IBaseActivity<V, T extends BasePresenter<V>>
         if (mPresenter != null) {
             // Attached before setContentView and initView, so presenter calls made during view
             // setup already see the view.
-            mPresenter.attachView(this);
+            mPresenter.attachView((V) this);
         }
         //绑定layout
         setContentView(provideContentViewId());

@@ -197,7 +197,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
             long duration = media.getDuration();
             // The duration label shows for video. Audio also shows it, with the audio icon.
-            holder.tvDuration.setVisibility(PictureMimeType.eqVideo(media.getMimeType()) ?
+            holder.tvDuration.setVisibility(PictureMimeType.isHasVideo(media.getMimeType()) ?
                     View.VISIBLE : View.GONE);
             if (chooseModel == PictureMimeType.ofAudio()) {
                 holder.tvDuration.setVisibility(View.VISIBLE);

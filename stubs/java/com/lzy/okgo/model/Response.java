@@ -1,0 +1,16 @@
+// Stand-in for OkGo 3's com.lzy.okgo.model.Response: the converted body, or the failure, of one call.
+package com.lzy.okgo.model;
+
+public final class Response<T> {
+    private final T body;
+    private final Throwable exception;
+
+    public Response(T body, Throwable exception) {
+        this.body = body;
+        this.exception = exception;
+    }
+
+    public T body() { return body; }
+
+    public Throwable getException() { return exception; }
+}

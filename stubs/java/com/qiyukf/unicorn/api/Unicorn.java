@@ -1,0 +1,12 @@
+// Stand-in for the Qiyu customer-service SDK's com.qiyukf.unicorn.api.Unicorn. Customer-service chat is
+// not rebuilt: init succeeds and opening the chat shows nothing.
+package com.qiyukf.unicorn.api;
+
+import android.content.Context;
+
+public class Unicorn {
+    public static boolean init(Context context, String appKey, YSFOptions options, UnicornImageLoader imageLoader) { return true; }
+
+    public static void openServiceActivity(Context context, String title, ConsultSource source) {
+    }
+}

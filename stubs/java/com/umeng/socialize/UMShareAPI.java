@@ -1,0 +1,15 @@
+// Stand-in for Umeng share's com.umeng.socialize.UMShareAPI. No share client is ever opened, so there
+// is no result to take back.
+package com.umeng.socialize;
+
+import android.content.Context;
+import android.content.Intent;
+
+public class UMShareAPI {
+    private static final UMShareAPI INSTANCE = new UMShareAPI();
+
+    public static UMShareAPI get(Context context) { return INSTANCE; }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+}

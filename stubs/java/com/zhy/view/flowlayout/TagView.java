@@ -1,0 +1,35 @@
+// Stand-in for hongyang's FlowLayout com.zhy.view.flowlayout.TagView: the checkable frame around one tag;
+// the tag view inside follows its checked state (state_checked selectors).
+package com.zhy.view.flowlayout;
+
+import android.content.Context;
+import android.widget.Checkable;
+import android.widget.FrameLayout;
+
+public class TagView extends FrameLayout implements Checkable {
+    private static final int[] CHECKED = {android.R.attr.state_checked};
+    private boolean checked;
+
+    public TagView(Context context) { super(context); }
+
+    @Override
+    public void setChecked(boolean checked) {
+        if (this.checked != checked) {
+            this.checked = checked;
+            refreshDrawableState();
+        }
+    }
+
+    @Override
+    public boolean isChecked() { return checked; }
+
+    @Override
+    public void toggle() { setChecked(!checked); }
+
+    @Override
+    protected int[] onCreateDrawableState(int extraSpace) {
+        int[] state = super.onCreateDrawableState(extraSpace + 1);
+        if (checked) mergeDrawableStates(state, CHECKED);
+        return state;
+    }
+}
