@@ -1,0 +1,35 @@
+package com.cn.lordavo.ui.mall.bean;
+
+/** Reply of App.HomePage.AddGoodsToCart. */
+public class CommodityAddCartBean {
+
+    private int ret;
+    private String msg;
+    private DataBean data;
+
+    public int getRet() {
+        return ret;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private int status;
+        private String message;
+
+        public int getStatus() {
+            return status;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.cn.lordavo.ui.mall.bean;
+
+import java.util.List;
+
+/** Reply of App.HomePage.GetGoodsBrandList. */
+public class TypeBrandListBean {
+
+    private int ret;
+    private String msg;
+    private DataBean data;
+
+    public int getRet() {
+        return ret;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private int status;
+        private String message;
+        private List<ListBean> list;
+
+        public int getStatus() {
+            return status;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean {
+
+            private int id;
+            private String name;
+            private String thumb;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getThumb() {
+                return thumb;
+            }
+        }
+    }
+}
