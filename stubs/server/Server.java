@@ -54,13 +54,13 @@ public class Server {
         Server.register();
         Shop.register();
         Social.register();
-        HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 50);
+        HttpServer s = HttpServer.create(new InetSocketAddress(args.length > 1 ? args[1] : "127.0.0.1", port), 50);
         s.createContext("/", x -> {
             try { handle(x); } catch (Exception e) { e.printStackTrace(); x.sendResponseHeaders(500, -1); }
             x.close();
         });
         s.start();
-        System.out.println("backend stand-in listening on 127.0.0.1:" + port + " with " + SVC.size() + " services");
+        System.out.println("backend stand-in listening on " + s.getAddress() + " with " + SVC.size() + " services");
     }
 
     // ---- HTTP ----
