@@ -57,6 +57,10 @@ public class LoginPhoneActivity extends IBaseActivity<LoginView, LoginPresenter>
         return new LoginPresenter();
     }
 
+    @Override
+    protected int provideContentViewId() {
+        return R.layout.activity_login_phone;
+    }
 
 
     @Override
