@@ -69,10 +69,10 @@ public class IRregisterActivity extends IBaseActivity<IRregisterView, IRregister
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         SoftHideKeyBoardUtil.assistActivity(this);
-        // This assumes LoginHelper already holds the index info; if it is absent, the chained
-        // getters throw here.
-        tv_login.setText(LoginHelper.getIndexInfoData().getData().getList().getSlogan());
-        GlideUtil.ImageLoad(this, LoginHelper.getIndexInfoData().getData().getList().getLogo(), img_logo);
+        if (LoginHelper.getIndexInfoData() != null) {
+            tv_login.setText(LoginHelper.getIndexInfoData().getData().getList().getSlogan());
+            GlideUtil.ImageLoad(this, LoginHelper.getIndexInfoData().getData().getList().getLogo(), img_logo);
+        }
         // A 60 s countdown with 1 s ticks. It starts only after the code request succeeds.
         myCountDownTimer = new MyCountDownTimer(60000, 1000);
     }
