@@ -1,0 +1,41 @@
+package com.cn.lordavo.mall;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cn.lordavo.AppTestCase;
+
+/** Helpers the mall tests share: finding views and tapping list rows. */
+public abstract class MallTestCase extends AppTestCase {
+
+    @SuppressWarnings("unchecked")
+    protected static <V extends View> V view(Activity a, int id) {
+        V v = (V) a.findViewById(id);
+        assertNotNull("view " + a.getResources().getResourceEntryName(id), v);
+        return v;
+    }
+
+    /** Lays the list out and taps the row at the adapter position. */
+    protected static void clickRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, h);
+        click(h.itemView);
+    }
+
+    /** The popup shown last. */
+    protected static android.widget.PopupWindow popup() {
+        android.widget.PopupWindow pw = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("popup", pw);
+        return pw;
+    }
+
+    protected static int rows(RecyclerView list) {
+        return list.getAdapter().getItemCount();
+    }
+}
