@@ -35,6 +35,16 @@ public abstract class MallTestCase extends AppTestCase {
         return pw;
     }
 
+    /** Idles until the list holds n rows. */
+    protected static void waitRows(RecyclerView list, int n) {
+        waitFor(n + " rows", () -> rows(list) == n);
+    }
+
+    /** Lets late replies arrive for the given time. */
+    protected static void settleFor(long ms) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; Thread.sleep(50)) idle();
+    }
+
     protected static int rows(RecyclerView list) {
         return list.getAdapter().getItemCount();
     }

@@ -76,8 +76,6 @@ public class ISearchActivity extends IBaseActivity<ISearchView,ISearchPresenter>
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         mList = new ArrayList<>();
-        //商品列表
-        getListData();
 
         recyclerview.setLayoutManager(new GridLayoutManager(getMe(), 2));
         recyclerview.setNestedScrollingEnabled(false);
