@@ -213,6 +213,17 @@ public class IFeedbackActivity extends IBaseActivity<IFeedbackView,IFeedbackPres
                 // 3.media.getCompressPath();为压缩后path，需判断media.isCompressed();是否为true
                 adapter.setList(selectList);
                 adapter.notifyDataSetChanged();
+                // Pictures the user deselected in the gallery are dropped from the upload lists.
+                for (int i = temListPicUrl.size() - 1; i >= 0; i--) {
+                    boolean kept = false;
+                    for (LocalMedia media : selectList) {
+                        kept |= temListPicUrl.get(i).equals(media.getCompressPath());
+                    }
+                    if (!kept) {
+                        temListPicUrl.remove(i);
+                        strPics.remove(i);
+                    }
+                }
                 // On the first result every file is uploaded; on later results only compressed
                 // paths not seen before are sent.
                 if (temListPicUrl.size()>0){
