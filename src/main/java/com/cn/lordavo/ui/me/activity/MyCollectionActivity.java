@@ -54,8 +54,7 @@ public class MyCollectionActivity extends IBaseActivity<MyCollectionView, MyColl
     private boolean isAllVisible = true;
     boolean mAllSelect;
     /**
-     * Counts selected rows, and the rule is that it matches the number of ids in mAllProductId;
-     * the select-all path sets the id string without updating this count.
+     * Counts selected rows, and the rule is that it matches the number of ids in mAllProductId.
      */
     int mTotalSelect = 0;
     /**
@@ -93,9 +92,7 @@ public class MyCollectionActivity extends IBaseActivity<MyCollectionView, MyColl
                     mAllProductId = mAllProductId + mCollectionList.get(position).getId() + "|";
                 } else {
                     mTotalSelect--;
-                    // Removal is by substring, so taking out "3|" from "13|3|" also hits the "3|"
-                    // inside "13|", leaving "13|".
-                    mAllProductId = mAllProductId.replace(mCollectionList.get(position).getId() + "|", "");
+                    mAllProductId = ("|" + mAllProductId).replace("|" + mCollectionList.get(position).getId() + "|", "|").substring(1);
                 }
                 // The select-all box is checked only when every loaded row is selected; an empty
                 // list with a zero count also counts as all selected.
@@ -107,6 +104,7 @@ public class MyCollectionActivity extends IBaseActivity<MyCollectionView, MyColl
             }
         });
         notDataView = getLayoutInflater().inflate(R.layout.show_empty_view, (ViewGroup) rvMyCollection.getParent(), false);
+        ((ViewGroup) rvMyCollection.getParent()).addView(notDataView);
         notDataView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -188,14 +186,14 @@ public class MyCollectionActivity extends IBaseActivity<MyCollectionView, MyColl
                         mCollectionList.get(i).isSelect = false;
                     }
                     mAllProductId = "";
+                    mTotalSelect = 0;
                 } else {
+                    mAllProductId = "";
                     for (int i = 0; i < mCollectionList.size(); i++) {
                         mCollectionList.get(i).isSelect = true;
-                        // Builds the string from scratch only because the loop starts after an
-                        // earlier clear; starting with some rows already selected repeats their
-                        // ids.
                         mAllProductId = mAllProductId + mCollectionList.get(i).getId() + "|";
                     }
+                    mTotalSelect = mCollectionList.size();
                 }
                 mAllSelect = !mAllSelect;
                 cbAllSelect.setChecked(mAllSelect);
@@ -251,6 +249,8 @@ public class MyCollectionActivity extends IBaseActivity<MyCollectionView, MyColl
     @Override
     public void onDeleteSuccess(MessAgeBean bean) {
         RxToast.success(bean.getData().getMessage());
+        mAllProductId = "";
+        mTotalSelect = 0;
         // Reloads from the first page through the refresh listener, which resets pagehttp to 0.
         refreshLayout.autoRefresh();
     }
