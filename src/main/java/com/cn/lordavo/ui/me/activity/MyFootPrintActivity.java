@@ -105,8 +105,9 @@ public class MyFootPrintActivity extends IBaseActivity<MyFootPrintView, MyFootPr
             }
         });
 
-        // Inflated with attachToRoot false; only its visibility is toggled by the success handler.
+        // Added below the list; only its visibility is toggled by the success handler.
         notDataView = getLayoutInflater().inflate(R.layout.show_empty_view, (ViewGroup) rvMyCollection.getParent(), false);
+        ((ViewGroup) refreshLayout.getParent()).addView(notDataView, 2);
         notDataView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -244,7 +245,9 @@ public class MyFootPrintActivity extends IBaseActivity<MyFootPrintView, MyFootPr
     @Override
     public void onDeleteSuccess(MessAgeBean bean) {
         RxToast.success(bean.getData().getMessage());
-        // Reload after deleting; the selection string and count are not reset here.
+        // Reload after deleting, with the selection cleared.
+        mAllProductId = "";
+        mTotalSelect = 0;
         refreshLayout.autoRefresh();
     }
 
