@@ -159,9 +159,7 @@ public class AgentAuthActivity extends IBaseActivity<AgentAuthView, AgentAuthPre
                                 if (!TextUtils.isEmpty(etLicenseNum.getText().toString().trim())) {
                                     if (!TextUtils.isEmpty(license_img)) {
                                         if (!TextUtils.isEmpty(xk_img)) {
-                                            // sfz_fimg is checked before sfz_zimg, but the toast
-                                            // texts are paired the other way round. Keep each
-                                            // check and its message together when reordering.
+                                            // sfz_fimg (back) is checked before sfz_zimg (front).
                                             if (!TextUtils.isEmpty(sfz_fimg)) {
                                                 if (!TextUtils.isEmpty(sfz_zimg)) {
                                                     // Every key read by AgentAuthPresenter.onSetInfoData
@@ -182,12 +180,12 @@ public class AgentAuthActivity extends IBaseActivity<AgentAuthView, AgentAuthPre
                                                     mPresenter.onSetInfoData(map);
 
                                                 } else {
-                                                    RxToast.error("请上传身份证反面");
+                                                    RxToast.error("请上传身份证正面");
                                                 }
 
 
                                             } else {
-                                                RxToast.error("请上传身份证正面");
+                                                RxToast.error("请上传身份证反面");
                                             }
                                         } else {
                                             RxToast.error("请上传兽药经营许可证");

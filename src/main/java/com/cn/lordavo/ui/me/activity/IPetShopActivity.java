@@ -158,11 +158,11 @@ public class IPetShopActivity extends IBaseActivity<IPetShopView, IPetShopPresen
                 // Checks run in this order and stop at the first empty field, so only one error
                 // toast is shown per tap.
                 if (TextUtils.isEmpty(etShopOwner.getText().toString().trim())) {
-                    RxToast.error("请输入店铺名称");
+                    RxToast.error("请输入姓名");
                     return;
                 }
                 if (TextUtils.isEmpty(etShopName.getText().toString().trim())) {
-                    RxToast.error("请输入姓名");
+                    RxToast.error("请输入店铺名称");
                     return;
                 }
                 if (TextUtils.isEmpty(etLicenseNum.getText().toString().trim())) {
@@ -188,11 +188,11 @@ public class IPetShopActivity extends IBaseActivity<IPetShopView, IPetShopPresen
                     return;
                 }
                 if (TextUtils.isEmpty(sfz_fimg)) {
-                    RxToast.error("请上传身份证正面");
+                    RxToast.error("请上传身份证反面");
                     return;
                 }
                 if (TextUtils.isEmpty(sfz_zimg)) {
-                    RxToast.error("请上传身份证反面");
+                    RxToast.error("请上传身份证正面");
                     return;
                 }
 
