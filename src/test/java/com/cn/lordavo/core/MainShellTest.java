@@ -2,7 +2,6 @@ package com.cn.lordavo.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -132,8 +131,9 @@ public class MainShellTest extends AppTestCase {
         MainActivity a = launch(MainActivity.class, i);
         assertEquals("mall", visibleTab(a));
         List<RxBusBean> posted = new ArrayList<>();
-        RxBus.getDefault().toObservable(RxBusBean.class).subscribe(posted::add);
+        rx.Subscription sub = RxBus.getDefault().toObservable(RxBusBean.class).subscribe(posted::add);
         click(a.findViewById(R.id.layout_mall));
+        sub.unsubscribe();
         assertEquals(11, posted.get(0).getId());
         int[] ids = {R.id.layout_education, R.id.layout_recruit, R.id.layout_community};
         for (int k = 0; k < ids.length; k++) {
@@ -162,7 +162,6 @@ public class MainShellTest extends AppTestCase {
     @Test
     public void agreementPagesShowTheirOwnText() throws Exception {
         loginNewUser();
-        SPUtil.saveObjectToShare("user_info", null);
         IRregisterActivity r = launch(IRregisterActivity.class, intent(IRregisterActivity.class));
         click(r.findViewById(R.id.tv_btn_agr));
         assertTrue(page(started(r)).matches("注册协议\\|.*注册协议.*"));
