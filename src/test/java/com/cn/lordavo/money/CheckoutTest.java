@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import static org.robolectric.Shadows.shadowOf;
 
 /** O19-O21: the confirm-order screen reached from the cart, its coupon and its order. */
@@ -32,8 +33,12 @@ public class CheckoutTest extends AppTestCase {
 
     /** Puts one goods line in the cart, selects all and taps checkout; opens what the cart screen started. */
     static ShopCartOrderActivity openOrder(int isAgent, String goodsid, String optionid, String total) {
+        return openOrder(0, isAgent, goodsid, optionid, total);
+    }
+
+    static ShopCartOrderActivity openOrder(int buyerStatus, int isAgent, String goodsid, String optionid, String total) {
         callAsUser("HomePage.AddGoodsToCart", "goodsid", goodsid, "optionid", optionid, "total", total);
-        ShopCartActivity cart = launch(ShopCartActivity.class, intent(ShopCartActivity.class).putExtra("Buyer_status", 0).putExtra("Is_agent", isAgent));
+        ShopCartActivity cart = launch(ShopCartActivity.class, intent(ShopCartActivity.class).putExtra("Buyer_status", buyerStatus).putExtra("Is_agent", isAgent));
         waitFor("cart", () -> ((RecyclerView) cart.findViewById(R.id.rv_shop_cart)).getAdapter().getItemCount() == 1);
         click(cart.findViewById(R.id.cb_all_select));
         click(cart.findViewById(R.id.tv_submit));
@@ -176,6 +181,22 @@ public class CheckoutTest extends AppTestCase {
         click(p.findViewById(R.id.tv_btn_next));
         waitFor("popup closed", () -> !latestPopup().isShowing());
         assertEquals(View.GONE, a.findViewById(R.id.ll_integral).getVisibility());
+        click(a.findViewById(R.id.sbtn_next));
+        assertEquals(0, order(orderIdOpened(a)).get("status").getAsInt());
+    }
+
+    @Test
+    public void certifiedStoreAgentChoosesToBuyForItsStore() {
+        loginNewUser();
+        addAddress();
+        ShopCartOrderActivity a = openOrder(3, 1, "3", "0", "1");
+        waitFor("address", () -> a.findViewById(R.id.ll_btn_address).getVisibility() == View.VISIBLE);
+        click(a.findViewById(R.id.sbtn_next));
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(texts(d.getWindow().getDecorView()).contains("代理商身份"));
+        click(d.findViewById(R.id.ll_btn_2));
+        click(d.findViewById(R.id.tv_btn_next));
+        assertTrue(!d.isShowing());
         click(a.findViewById(R.id.sbtn_next));
         assertEquals(0, order(orderIdOpened(a)).get("status").getAsInt());
     }
