@@ -200,4 +200,18 @@ public class CheckoutTest extends AppTestCase {
         click(a.findViewById(R.id.sbtn_next));
         assertEquals(0, order(orderIdOpened(a)).get("status").getAsInt());
     }
+
+    @Test
+    public void creditDeductionShownAndApplied() throws Exception {
+        loginNewUser();
+        WalletTest.earnPoints();
+        ShopCartOrderActivity a = openOrder(0, "3", "0", "1");
+        waitFor("address", () -> a.findViewById(R.id.ll_btn_address).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_integral).getVisibility());
+        assertEquals("可用49积分抵扣0.49元(当前积分: 49)", text(a, R.id.tv_creditword));
+        assertEquals("-¥0.49", text(a, R.id.tv_creditamount));
+        assertEquals("49.41", text(a, R.id.tv_price_all));
+        click(a.findViewById(R.id.sbtn_next));
+        assertEquals("49.41", order(orderIdOpened(a)).get("price").getAsString());
+    }
 }

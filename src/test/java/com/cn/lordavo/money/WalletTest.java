@@ -103,11 +103,8 @@ public class WalletTest extends AppTestCase {
         waitForToast("请选择您开通VIP类型");
     }
 
-    @Test
-    public void pointsHistoryShowsEarnedPoints() throws Exception {
-        loginNewUser();
-        PointsDetailsActivity empty = launch(PointsDetailsActivity.class, intent(PointsDetailsActivity.class).putExtra("credit", "0").putExtra("total_credit", 0.0));
-        waitForText(empty, "暂无数据");
+    /** Buys goods 3 (49.90 with freight) from the wallet, lets the back office ship it and confirms receipt: 49 points. */
+    static void earnPoints() throws InterruptedException {
         callAsUser("Setup.SetPayPassword", "pwd", "123456", "repwd", "123456");
         callAsUser("Setup.AddMyAddress", "user_name", "李四", "mobile", "13900000000", "province", "广东省", "address", "科技路2号");
         callAsUser("HomePage.AddGoodsToCart", "goodsid", "3", "optionid", "0", "total", "1");
@@ -120,6 +117,14 @@ public class WalletTest extends AppTestCase {
         Thread.sleep(3200);
         callAsUser("Person.GetPersonInfo");
         callAsUser("Person.ConfirmReceive", "orderid", orderId);
+    }
+
+    @Test
+    public void pointsHistoryShowsEarnedPoints() throws Exception {
+        loginNewUser();
+        PointsDetailsActivity empty = launch(PointsDetailsActivity.class, intent(PointsDetailsActivity.class).putExtra("credit", "0").putExtra("total_credit", 0.0));
+        waitForText(empty, "暂无数据");
+        earnPoints();
         PointsDetailsActivity a = launch(PointsDetailsActivity.class, intent(PointsDetailsActivity.class).putExtra("credit", "49").putExtra("total_credit", 49.0));
         waitFor("points row", () -> texts(a.getWindow().getDecorView()).contains("+49"));
         assertTrue(texts(a.getWindow().getDecorView()).contains("49.0"));
