@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -74,7 +73,7 @@ public class ICommunitysAddActivity extends IBaseActivity<ICommunitysView, IComm
      */
     List<String> temListPicUrl = new ArrayList<>();//临时存放 用户添加的path 集合
     /**
-     * Uploaded picture addresses, joined into one string when posting.
+     * Uploaded picture addresses in grid order ("" until the upload answers), joined into one string when posting.
      */
     List<String> strPics = new ArrayList<>();//上传后的网络图片集合路径
 
@@ -215,25 +214,16 @@ public class ICommunitysAddActivity extends IBaseActivity<ICommunitysView, IComm
                     selectList = PictureSelector.obtainMultipleResult(data);
                     adapter.setList(selectList);
                     adapter.notifyDataSetChanged();
-                    // Compressed paths already in temListPicUrl are skipped, so re-opening the
-                    // gallery with the same picks uploads only the new ones. With an empty list
-                    // every pick is uploaded.
-                    if (temListPicUrl.size() > 0) {
-                        for (LocalMedia mdia : selectList) {
-                            Log.i("压缩:", mdia.getCompressPath());
-                            if (temListPicUrl.contains(mdia.getCompressPath())) {
-                                continue;
-                            } else {
-                                temListPicUrl.add(mdia.getCompressPath());
-                                mPresenter.onUpImgData(mdia.getCompressPath());
-                            }
-                        }
-                    } else {
-                        for (LocalMedia mdia : selectList) {
-                            temListPicUrl.add(mdia.getCompressPath());
-                            mPresenter.onUpImgData(mdia.getCompressPath());
-                        }
-
+                    // The path and URL lists follow the grid: picks dropped in the gallery are
+                    // dropped, kept ones keep their URL and new ones are uploaded.
+                    List<String> paths = temListPicUrl, pics = strPics;
+                    temListPicUrl = new ArrayList<>();
+                    strPics = new ArrayList<>();
+                    for (LocalMedia mdia : selectList) {
+                        int i = paths.indexOf(mdia.getCompressPath());
+                        temListPicUrl.add(mdia.getCompressPath());
+                        strPics.add(i < 0 ? "" : pics.get(i));
+                        if (i < 0) mPresenter.onUpImgData(mdia.getCompressPath());
                     }
 
                     break;
@@ -393,10 +383,9 @@ public class ICommunitysAddActivity extends IBaseActivity<ICommunitysView, IComm
 
     }
     @Override
-    public void onUpImgSuccess(UpFileBean data) {
-        // Upload results are appended in the order they arrive, one per onUpImgData call. The
-        // entries at a given index in strPics and temListPicUrl correspond only if the replies
-        // come back in request order.
-        strPics.add(String.valueOf(data.getData().getList().getUlr()));
+    public void onUpImgSuccess(String img, UpFileBean data) {
+        // The URL takes the place of its picture, unless the picture was removed meanwhile.
+        int i = temListPicUrl.indexOf(img);
+        if (i >= 0) strPics.set(i, String.valueOf(data.getData().getList().getUlr()));
     }
 }

@@ -307,7 +307,7 @@ public class ICommunitysDetailsActivity extends IBaseActivity<ICommunitysView, I
     }
 
     @Override
-    public void onUpImgSuccess(UpFileBean bean) {
+    public void onUpImgSuccess(String img, UpFileBean bean) {
 
     }
 

@@ -235,7 +235,7 @@ public class ICommunitysPresenter extends BasePresenter<ICommunitysView> {
      *
      * @param img
      */
-    public void onUpImgData(String img) {
+    public void onUpImgData(final String img) {
 
 
         // Unlike the other calls, this is a POST to the base URL with "/" appended. It sends no
@@ -257,7 +257,7 @@ public class ICommunitysPresenter extends BasePresenter<ICommunitysView> {
                             // requests, including the -1 re-login path.
                             if (response.body().getRet() == 200) {
                                 if (response.body().getData().getStatus() == 1) {
-                                    getView().onUpImgSuccess(response.body());
+                                    getView().onUpImgSuccess(img, response.body());
                                 } else if (response.body().getData().getStatus() == -1) {
                                     getView().onReLoggedIn(response.body().getData().getMessage());
                                 } else {

@@ -20,7 +20,7 @@ public interface ICommunitysView {
     void oonCommunityCommentListSuccess(CommunityCommentListBean communityCommentListBean);
     void onZanSuccess(ZanBean zanBean);
     void onCommunityCommentSuccess(CommunityCommentBean zanBean);
-    void onUpImgSuccess(UpFileBean upFileBean);
+    void onUpImgSuccess(String img, UpFileBean upFileBean);
     /**
      * Called when the server answers with data status -1.
      */
