@@ -258,10 +258,9 @@ public class ICommunitysFragment extends LazyFragment<ICommunitysFragmentView, I
                     .setText(R.id.content, item.getContent())
                     .setText(R.id.commentcount,String.valueOf(item.getCommentcount()));
             if(!TextUtils.isEmpty(item.getTitle())){
-                helper.setText(R.id.title,item.getTitle());
+                helper.setText(R.id.title,item.getTitle()).setGone(R.id.title, true);
             }else {
-                // setGone(false) hides the view. It is never shown again when a recycled row later
-                // has a title.
+                // setGone(false) hides the view; a recycled row with a title shows it again above.
                 helper.setGone(R.id.title,false);
             }
             if(item.getIslike()==0){
