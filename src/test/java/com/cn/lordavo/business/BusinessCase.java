@@ -71,6 +71,16 @@ abstract class BusinessCase extends AppTestCase {
         return null;
     }
 
+    /** Logs in the stand-in's demo user (approved agent, store owner and company owner). */
+    static void loginDemo() {
+        com.cn.lordavo.ui.login.bean.LoginBean b = new com.google.gson.Gson().fromJson(
+                call("User.PasswordLogin", "mobile", "13800000000", "pwd", PWD), com.cn.lordavo.ui.login.bean.LoginBean.class);
+        com.cn.lordavo.utils.SPUtil.saveObjectToShare("user_login", b);
+        com.cn.lordavo.utils.SPUtil.saveString("isLogin", "1");
+        com.cn.lordavo.utils.SPUtil.saveString("user_openid", b.getData().getList().getOpenid());
+        com.cn.lordavo.utils.SPUtil.saveString("user_token", b.getData().getList().getToken());
+    }
+
     static String toast() {
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
