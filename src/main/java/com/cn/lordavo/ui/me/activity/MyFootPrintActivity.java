@@ -91,9 +91,7 @@ public class MyFootPrintActivity extends IBaseActivity<MyFootPrintView, MyFootPr
                     mAllProductId = mAllProductId + mCollectionList.get(position).getId() + "|";
                 } else {
                     mTotalSelect--;
-                    // Removal matches the text "id|" anywhere, so with ids 5 and 15, removing 5
-                    // from "15|5|" also cuts the tail of "15|".
-                    mAllProductId = mAllProductId.replace(mCollectionList.get(position).getId() + "|", "");
+                    mAllProductId = ("|" + mAllProductId).replace("|" + mCollectionList.get(position).getId() + "|", "|").substring(1);
                 }
                 // Select-all shows checked only when every loaded row is selected; an empty list
                 // with zero selected also checks it.
