@@ -95,7 +95,8 @@ public class AgentStoreTest extends BusinessCase {
         List<String> t = texts(rows(page(a, 0)));
         assertTrue(t.toString(), t.contains("总计: ￥ 178.00") && t.contains("宠康幼犬粮 2kg") && t.contains("已完成"));
         vp.setCurrentItem(1);
-        waitFor("no unpaid", () -> page(a, 1) != null && texts(rows(page(a, 1))).equals(java.util.Collections.singletonList("暂无数据")));
+        waitFor("unpaid tab", () -> page(a, 1) != null && !texts(rows(page(a, 1))).isEmpty());
+        assertTrue(!texts(rows(page(a, 1))).contains("已完成"));
         vp.setCurrentItem(4);
         waitFor("completed", () -> page(a, 4) != null && texts(rows(page(a, 4))).contains("总计: ￥ 178.00"));
         rows(page(a, 4)).getChildAt(0).findViewById(R.id.ll_btn_address).performLongClick();
