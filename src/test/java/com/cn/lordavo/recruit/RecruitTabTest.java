@@ -21,10 +21,8 @@ import com.cn.lordavo.ui.recruit.fragment.IRecruitLookforTalentFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.annotation.Config;
 
 /** The recruit tab: filters, job and talent lists, the "my resume" button. */
-@Config(qualifiers = "h1600dp")
 public class RecruitTabTest extends RecruitTestCase {
 
     private MainActivity main;

@@ -12,11 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cn.lordavo.AppTestCase;
 import com.google.gson.JsonObject;
 
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 
 /** Helpers shared by the recruitment tests: tapping texts, rows and dialogs. */
+@Config(qualifiers = "h1600dp")
 abstract class RecruitTestCase extends AppTestCase {
 
     /** Lets the clock run so that posted frames (layout, delayed tasks) happen. */
