@@ -45,8 +45,7 @@ public class JobDetailsTest extends RecruitTestCase {
         IRecruitLookforJobDetailsActivity a = job(1, 1);
         click(a.findViewById(R.id.sbt_throw));
         waitForToast("请先完善您的简历");
-        String id = field(callAsUser("App.Recruit.GetWorkCondInfo"), "resumeid");
-        callAsUser("App.Recruit.SaveWorkCondInfo", "resumeid", id, "working_state", "在职", "selfintroduction", "");
+        saveResume();
         click(a.findViewById(R.id.sbt_throw));
         waitForToast("投递成功");
         assertEquals("已投递", ((TextView) a.findViewById(R.id.sbt_throw)).getText().toString());

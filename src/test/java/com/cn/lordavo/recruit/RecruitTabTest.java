@@ -107,8 +107,7 @@ public class RecruitTabTest extends RecruitTestCase {
         waitFor("jobs", () -> jobs.getAdapter().getItemCount() == 4);
         click(main.findViewById(R.id.tv_btn_rigth));
         assertEquals(IMeResumeDetailsActivity.class.getName(), started(main).getComponent().getClassName());
-        String id = field(callAsUser("App.Recruit.GetWorkCondInfo"), "resumeid");
-        callAsUser("App.Recruit.SaveWorkCondInfo", "resumeid", id, "working_state", "在职", "selfintroduction", "");
+        saveResume();
         recruit = recruit();
         RecyclerView jobs2 = list(recruit, IRecruitLookforJobFragment.class);
         waitFor("jobs", () -> jobs2.getAdapter().getItemCount() == 4);

@@ -47,6 +47,24 @@ abstract class RecruitTestCase extends AppTestCase {
         click(v);
     }
 
+    /** Picks item i of the latest menu (BottomMenu). */
+    static void tapMenu(int i) {
+        org.robolectric.Shadows.shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(i);
+        idle();
+    }
+
+    /** Confirms the latest picker built on the pw_store layout. */
+    static void pickerNext() {
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(com.cn.lordavo.R.id.tv_next));
+    }
+
+    /** Saves the logged-in user's resume status, so the resume counts as published; returns its id. */
+    static String saveResume() {
+        String id = field(callAsUser("App.Recruit.GetWorkCondInfo"), "resumeid");
+        callAsUser("App.Recruit.SaveWorkCondInfo", "resumeid", id, "working_state", "在职", "selfintroduction", "");
+        return id;
+    }
+
     /** Taps row i of a list once it is laid out. */
     static void tapRow(RecyclerView list, int i) {
         waitFor("row " + i, () -> {
