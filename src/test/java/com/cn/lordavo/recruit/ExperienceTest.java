@@ -19,12 +19,9 @@ import com.cn.lordavo.ui.recruit.activity.ITrainExperienceListActivity;
 import com.cn.lordavo.ui.recruit.activity.IWorkExperienceAddActivity;
 import com.cn.lordavo.ui.recruit.activity.IWorkExperienceListActivity;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.Arrays;
 
 /**
  * List, add (with its checks), edit and delete for each kind of experience. Each form step is
@@ -53,7 +50,7 @@ public class ExperienceTest extends RecruitTestCase {
     }
 
     private void check(String kind, Class<? extends Activity> listType, Class<? extends Activity> add, Object[][] steps,
-                       String row, String sub, String field) {
+                       String row, String field) {
         loginNewUser();
         resumeid = field(callAsUser("App.Recruit.GetWorkCondInfo"), "resumeid");
         // list: empty
@@ -91,7 +88,7 @@ public class ExperienceTest extends RecruitTestCase {
         tapRow(l.findViewById(R.id.recyclerView), 0);
         Activity e = open(l, add, 2);
         assertEquals(start, ((TextView) e.findViewById(R.id.tv_time_start)).getText().toString());
-        assertEquals(sub, ((TextView) e.findViewById((Integer) steps[1][0])).getText().toString());
+        assertEquals(row, ((TextView) e.findViewById((Integer) steps[1][0])).getText().toString());
         ((TextView) e.findViewById((Integer) steps[0][0])).setText("改后名称");
         click(e.findViewById(R.id.sbtn_next));
         waitForToast("保存成功");
@@ -114,7 +111,7 @@ public class ExperienceTest extends RecruitTestCase {
         check("Work", IWorkExperienceListActivity.class, IWorkExperienceAddActivity.class, new Object[][]{
                 {R.id.et_name, "请输入公司名称", "喵喵宠物店"}, {R.id.et_post, "请输入职务名称", "店员"},
                 {R.id.tv_time_start, "请选择工作开始时间", null}, {R.id.tv_time_end, "请选择工作结束时间", null},
-                {R.id.et_content, "请输入工作内容", "收银理货"}}, "店员", "店员", "companyname");
+                {R.id.et_content, "请输入工作内容", "收银理货"}}, "店员", "companyname");
     }
 
     @Test
@@ -122,7 +119,7 @@ public class ExperienceTest extends RecruitTestCase {
         check("Edu", IEducationExperienceListActivity.class, IEducationExperienceAddActivity.class, new Object[][]{
                 {R.id.et_name, "请输入学校名", "农业大学"}, {R.id.et_major, "请输入专业", "动物医学"},
                 {R.id.tv_education, "请选择学历", null}, {R.id.tv_time_start, "请选择在校开始时间", null},
-                {R.id.tv_time_end, "请选择在校结束时间", null}, {R.id.et_content, "请输入在校经历", "学习"}}, "动物医学", "动物医学", "schoolname");
+                {R.id.tv_time_end, "请选择在校结束时间", null}, {R.id.et_content, "请输入在校经历", "学习"}}, "动物医学", "schoolname");
     }
 
     @Test
@@ -130,6 +127,6 @@ public class ExperienceTest extends RecruitTestCase {
         check("Train", ITrainExperienceListActivity.class, ITrainExperienceAddActivity.class, new Object[][]{
                 {R.id.et_mechanism, "请输入培训机构", "宠物协会"}, {R.id.et_name, "请输入培训名称", "美容培训"},
                 {R.id.et_certificate, "请输入证书名称", "结业证"}, {R.id.tv_time_start, "请选择培训开始时间", null},
-                {R.id.tv_time_end, "请选择培训结束时间", null}, {R.id.et_content, "请输入培训内容", "修剪"}}, "美容培训", "美容培训", "organization");
+                {R.id.tv_time_end, "请选择培训结束时间", null}, {R.id.et_content, "请输入培训内容", "修剪"}}, "美容培训", "organization");
     }
 }

@@ -22,11 +22,12 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
-import java.util.List;
 
 /** The resume root (status, self-introduction), the published resume and the basic-info form with its avatar. */
 public class ResumeTest extends RecruitTestCase {
@@ -46,14 +47,14 @@ public class ResumeTest extends RecruitTestCase {
     public void statusAndIntroductionSaved() {
         loginNewUser();
         IMeResumeDetailsActivity a = launch(IMeResumeDetailsActivity.class, intent(IMeResumeDetailsActivity.class));
-        waitFor("resume id", () -> { click(a.findViewById(R.id.sbtn_next)); return "请选择您工作的状态".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); });
+        waitFor("resume id", () -> { click(a.findViewById(R.id.sbtn_next)); return "请选择您工作的状态".equals(ShadowToast.getTextOfLatestToast()); });
         String id = field(callAsUser("App.Recruit.GetWorkCondInfo"), "resumeid");
         opens(a, R.id.ll_btn_user, IUserInfoActivity.class, id);
         opens(a, R.id.ll_btn_work, IWorkExperienceListActivity.class, id);
         opens(a, R.id.ll_btn_education, IEducationExperienceListActivity.class, id);
         opens(a, R.id.ll_btn_train, ITrainExperienceListActivity.class, id);
         click(a.findViewById(R.id.ll_btn_start));
-        waitFor("status picker", () -> !text(a, R.id.tv_start).isEmpty() || org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        waitFor("status picker", () -> ShadowDialog.getLatestDialog() != null);
         pickerNext();
         String state = text(a, R.id.tv_start);
         assertTrue(state.length() > 0);
@@ -124,7 +125,7 @@ public class ResumeTest extends RecruitTestCase {
         LocalMedia m = new LocalMedia();
         m.setCompressPath(img.getPath());
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(m))));
-        waitFor("upload", () -> { click(a.findViewById(R.id.sbtn_next)); return "请输入姓名".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); });
+        waitFor("upload", () -> { click(a.findViewById(R.id.sbtn_next)); return "请输入姓名".equals(ShadowToast.getTextOfLatestToast()); });
         ((EditText) a.findViewById(R.id.et_name)).setText("王五");
         click(a.findViewById(R.id.sbtn_next));
         waitForToast("请选择性别");
@@ -140,10 +141,9 @@ public class ResumeTest extends RecruitTestCase {
             click(a.findViewById(R.id.sbtn_next));
             waitForToast(pickers[k]);
             int b = buttons[k];
-            List<?> before = org.robolectric.shadows.ShadowDialog.getShownDialogs();
-            int n = before.size();
+            int n = ShadowDialog.getShownDialogs().size();
             click(a.findViewById(b));
-            waitFor("picker", () -> org.robolectric.shadows.ShadowDialog.getShownDialogs().size() > n);
+            waitFor("picker", () -> ShadowDialog.getShownDialogs().size() > n);
             pickerNext();
         }
         click(a.findViewById(R.id.sbtn_next));
