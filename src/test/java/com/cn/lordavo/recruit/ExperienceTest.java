@@ -20,7 +20,12 @@ import com.cn.lordavo.ui.recruit.activity.IWorkExperienceAddActivity;
 import com.cn.lordavo.ui.recruit.activity.IWorkExperienceListActivity;
 import com.google.gson.JsonArray;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -104,6 +109,28 @@ public class ExperienceTest extends RecruitTestCase {
         click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         waitForToast("删除成功");
         assertEquals(0, rows(kind).size());
+    }
+
+    @Test
+    @Config(qualifiers = "h470dp")
+    public void listPagesOnPullUp() {
+        loginNewUser();
+        resumeid = field(callAsUser("App.Recruit.GetWorkCondInfo"), "resumeid");
+        for (int k = 0; k < 21; k++) {
+            callAsUser("App.Recruit.AddSaveMyWorkExperience", "resumeid", resumeid, "companyname", "店" + k, "jobname", "岗" + k,
+                    "workcontent", "内容", "starttime", "1420070400", "endtime", "1577836800");
+        }
+        Activity l = list(IWorkExperienceListActivity.class);
+        RecyclerView rv = l.findViewById(R.id.recyclerView);
+        waitFor("first page", () -> rv.getAdapter().getItemCount() == 20);
+        rv.scrollToPosition(19);
+        frames();
+        View pull = l.findViewById(R.id.refreshLayout);
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 600}, {MotionEvent.ACTION_MOVE, 500}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}}) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+        }
+        waitFor("second page", () -> rv.getAdapter().getItemCount() == 21);
     }
 
     @Test
