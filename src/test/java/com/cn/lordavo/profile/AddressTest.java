@@ -46,7 +46,7 @@ public class AddressTest extends ProfileTestCase {
     }
 
     static View row(IAddressListActivity a, int i, int id) {
-        return ((RecyclerView) a.findViewById(R.id.recyclerView)).getChildAt(i).findViewById(id);
+        return row((RecyclerView) a.findViewById(R.id.recyclerView), i).findViewById(id);
     }
 
     @Test

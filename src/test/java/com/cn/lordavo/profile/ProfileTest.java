@@ -66,11 +66,12 @@ public class ProfileTest extends ProfileTestCase {
         click(a.findViewById(R.id.sbtn_next));
         waitForToast("请输入您反馈的内容");
         RecyclerView grid = a.findViewById(R.id.recyclerviewpic);
-        click(grid.getChildAt(0).findViewById(R.id.fiv));
+        click(row(grid, 0).findViewById(R.id.fiv));
         answerPicker(a, "fb1", "fb2");
         List<String> urls = (List<String>) field(a, "strPics");
         waitFor("two uploads", () -> urls.size() == 2);
-        click(grid.getChildAt(2).findViewById(R.id.fiv));
+        Thread.sleep(900); // the picker library ignores a second open within 800 ms
+        click(row(grid, 2).findViewById(R.id.fiv));
         answerPicker(a, "fb1");
         assertEquals(1, urls.size());
         String kept = urls.get(0);

@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cn.lordavo.AppTestCase;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -35,6 +37,13 @@ abstract class ProfileTestCase extends AppTestCase {
         Intent next = started(from);
         assertEquals(type.getName(), next.getComponent().getClassName());
         return launch(type, next);
+    }
+
+    /** Row i of a list, after a layout pass so the rows show the adapter's current items. */
+    static View row(RecyclerView rv, int i) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return rv.getChildAt(i);
     }
 
     static void type(Activity a, int id, String text) {

@@ -46,7 +46,7 @@ public class ShareCollectionTest extends ProfileTestCase {
     }
 
     static View row(MyCollectionActivity a, int i, int id) {
-        View row = ((RecyclerView) a.findViewById(R.id.rv_my_collection)).getChildAt(i);
+        View row = row((RecyclerView) a.findViewById(R.id.rv_my_collection), i);
         return id == 0 ? row : row.findViewById(id);
     }
 
@@ -76,7 +76,7 @@ public class ShareCollectionTest extends ProfileTestCase {
             callAsUser("App.HomePage.CollectGoods", "goodsid", id);
         }
         MyCollectionActivity a = launch(MyCollectionActivity.class, intent(MyCollectionActivity.class));
-        waitFor("rows", () -> ((RecyclerView) a.findViewById(R.id.rv_my_collection)).getChildCount() == 3);
+        waitFor("rows", () -> ((RecyclerView) a.findViewById(R.id.rv_my_collection)).getAdapter().getItemCount() == 3);
         CheckBox all = a.findViewById(R.id.cb_all_select);
         click(a.findViewById(R.id.top_right_view));
         click(row(a, 0, R.id.iv_collection_select));
@@ -89,7 +89,7 @@ public class ShareCollectionTest extends ProfileTestCase {
         click(row(a, 1, R.id.iv_collection_select));
         click(a.findViewById(R.id.tv_delete));
         waitForToast("删除成功");
-        waitFor("reloaded", () -> ((RecyclerView) a.findViewById(R.id.rv_my_collection)).getChildCount() == 2);
+        waitFor("reloaded", () -> ((RecyclerView) a.findViewById(R.id.rv_my_collection)).getAdapter().getItemCount() == 2);
         assertEquals("10, 1", collected().get(0).getAsJsonObject().get("id") + ", " + collected().get(1).getAsJsonObject().get("id"));
         click(a.findViewById(R.id.top_right_view));
         click(a.findViewById(R.id.tv_delete));
