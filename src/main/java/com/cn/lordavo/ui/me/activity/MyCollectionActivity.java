@@ -104,7 +104,7 @@ public class MyCollectionActivity extends IBaseActivity<MyCollectionView, MyColl
             }
         });
         notDataView = getLayoutInflater().inflate(R.layout.show_empty_view, (ViewGroup) rvMyCollection.getParent(), false);
-        ((ViewGroup) rvMyCollection.getParent()).addView(notDataView);
+        ((ViewGroup) refreshLayout.getParent()).addView(notDataView, 2);
         notDataView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
