@@ -3,7 +3,12 @@ package com.cn.lordavo.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,6 +54,21 @@ public class AddressTest extends ProfileTestCase {
         return row((RecyclerView) a.findViewById(R.id.recyclerView), i).findViewById(id);
     }
 
+    /** Waits until the rows' check marks read as expected, e.g. "-+" when the second row is marked. */
+    static void assertMarks(IAddressListActivity a, String expected) {
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        int on = BitmapFactory.decodeResource(a.getResources(), R.drawable.check_true).getPixel(24, 24);
+        waitFor("marks " + expected, () -> {
+            StringBuilder b = new StringBuilder();
+            for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+                Drawable d = ((ImageView) row(rv, i).findViewById(R.id.img_check)).getDrawable();
+                Bitmap m = d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null;
+                b.append(m == null ? '?' : m.getPixel(m.getWidth() / 2, m.getHeight() / 2) == on ? '+' : '-');
+            }
+            return b.toString().equals(expected);
+        });
+    }
+
     @Test
     public void listShowsAddressesOrEmptyView() {
         loginNewUser();
@@ -61,6 +81,7 @@ public class AddressTest extends ProfileTestCase {
         List<String> t = texts(a.getWindow().getDecorView());
         assertTrue(t.contains("李四") && t.contains("13900000000") && t.contains("江苏省南京市玄武区中山路1号"));
         assertTrue(!t.contains("暂无数据"));
+        assertMarks(a, "+-");
     }
 
     @Test
@@ -121,6 +142,7 @@ public class AddressTest extends ProfileTestCase {
         waitForText(list, "王五");
         click(row(list, 1, R.id.ll_btn_check));
         waitFor("王五 default", () -> stored("王五").get("isdefault").getAsInt() == 1);
+        assertMarks(list, "-+");
         assertEquals(0, stored("李四").get("isdefault").getAsInt());
         IAddressListActivity pick = launch(IAddressListActivity.class, intent(IAddressListActivity.class).putExtra("sign", 1));
         waitForText(pick, "李四");
@@ -135,11 +157,14 @@ public class AddressTest extends ProfileTestCase {
         loginNewUser();
         add("李四", "中山路1号");
         add("王五", "北京路2号");
+        callAsUser("App.Setup.EditSaveMyAddress", "id", stored("王五").get("id").getAsString(), "user_name", "王五", "mobile", "13900000000",
+                "province", "江苏省", "city", "南京市", "area", "玄武区", "address", "北京路2号", "isdefault", "1");
         IAddressListActivity list = list();
-        waitForText(list, "王五");
+        assertMarks(list, "-+");
         click(row(list, 0, R.id.btn_delete));
         waitForToast("地址已删除");
         waitFor("row gone", () -> !texts(list.getWindow().getDecorView()).contains("李四"));
+        assertMarks(list, "+");
         assertEquals(null, stored("李四"));
         click(row(list, 0, R.id.ll_btn_item));
         IAddressAddActivity a = launch(IAddressAddActivity.class, started(list));

@@ -229,6 +229,8 @@ public class IAddressListActivity extends IBaseActivity<IAddressView, IAddressPr
         // The remove uses the stored position, which is stale if the list changed while the
         // request was in flight.
         mAdapter.remove(itemPosition);
+        // Reloaded so that the check mark follows the default row to its new position.
+        getListData();
         RxToast.success(bean.getData().getMessage());
     }
 
