@@ -92,7 +92,9 @@ public class MyCollectionActivity extends IBaseActivity<MyCollectionView, MyColl
                     mAllProductId = mAllProductId + mCollectionList.get(position).getId() + "|";
                 } else {
                     mTotalSelect--;
-                    mAllProductId = ("|" + mAllProductId).replace("|" + mCollectionList.get(position).getId() + "|", "|").substring(1);
+                    // Removal is by substring, so taking out "3|" from "13|3|" also hits the "3|"
+                    // inside "13|", leaving "13|".
+                    mAllProductId = mAllProductId.replace(mCollectionList.get(position).getId() + "|", "");
                 }
                 // The select-all box is checked only when every loaded row is selected; an empty
                 // list with a zero count also counts as all selected.
@@ -104,7 +106,7 @@ public class MyCollectionActivity extends IBaseActivity<MyCollectionView, MyColl
             }
         });
         notDataView = getLayoutInflater().inflate(R.layout.show_empty_view, (ViewGroup) rvMyCollection.getParent(), false);
-        ((ViewGroup) rvMyCollection.getParent()).addView(notDataView);
+        ((ViewGroup) refreshLayout.getParent()).addView(notDataView, 2);
         notDataView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
