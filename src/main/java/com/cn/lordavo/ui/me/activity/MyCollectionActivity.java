@@ -92,9 +92,7 @@ public class MyCollectionActivity extends IBaseActivity<MyCollectionView, MyColl
                     mAllProductId = mAllProductId + mCollectionList.get(position).getId() + "|";
                 } else {
                     mTotalSelect--;
-                    // Removal is by substring, so taking out "3|" from "13|3|" also hits the "3|"
-                    // inside "13|", leaving "13|".
-                    mAllProductId = mAllProductId.replace(mCollectionList.get(position).getId() + "|", "");
+                    mAllProductId = ("|" + mAllProductId).replace("|" + mCollectionList.get(position).getId() + "|", "|").substring(1);
                 }
                 // The select-all box is checked only when every loaded row is selected; an empty
                 // list with a zero count also counts as all selected.
