@@ -72,6 +72,12 @@ public class OrderActionsTest extends AppTestCase {
         click(pw.getContentView().findViewById(R.id.layout_btn_pay_zfb));
         click(pw.getContentView().findViewById(R.id.tv_btn_pay));
         waitForToast("支付失败!");
+        // WeChat's answer comes back through WXPayEntryActivity's bus event; the stand-in answers unpaid
+        click(pw.getContentView().findViewById(R.id.layout_btn_pay_wx));
+        click(pw.getContentView().findViewById(R.id.tv_btn_pay));
+        waitFor("WeChat request", () -> com.cn.lordavo.config.Constants.PAY_SIGN == 1114);
+        com.cn.lordavo.event.RxBus.getDefault().post(new com.cn.lordavo.event.RxBusBean(1114, 1114));
+        waitForToast("订单未支付");
         // the wallet needs a pay password on the backend; its message is shown
         click(pw.getContentView().findViewById(R.id.layout_btn_pay_qb));
         click(pw.getContentView().findViewById(R.id.tv_btn_pay));

@@ -108,6 +108,18 @@ public class OrdersTest extends AppTestCase {
     }
 
     @Test
+    public void expiredLoginSendsOrderScreensToLogin() {
+        loginNewUser();
+        String id = newOrder();
+        com.cn.lordavo.utils.SPUtil.saveString("user_token", "expired");
+        IOrdersDetailsActivity d = launch(IOrdersDetailsActivity.class, intent(IOrdersDetailsActivity.class).putExtra("orderid", Integer.parseInt(id)));
+        waitFor("login from detail", () -> startedOf(d, com.cn.lordavo.ui.login.LoginActivity.class) != null);
+        debugSwitchOn();
+        IOrdersActivity a = orders(0);
+        waitFor("login from list", () -> startedOf(a, com.cn.lordavo.ui.login.LoginActivity.class) != null);
+    }
+
+    @Test
     public void orderDetailShowsTheOrder() {
         loginNewUser();
         String id = newOrder();
