@@ -135,6 +135,11 @@ public class OrderActionsTest extends AppTestCase {
         walletPay(id);
         shipped(id);
         callAsUser("App.Person.ConfirmReceive", "orderid", id);
+        // a completed order's detail offers no order action
+        IOrdersDetailsActivity d = details(id);
+        for (int b : new int[]{R.id.sbtn_cancel, R.id.sbtn_rights, R.id.sbtn_delete_rights, R.id.sbtn_confirm, R.id.sbtn_logistics, R.id.sbtn_pay}) {
+            assertEquals(android.view.View.GONE, d.findViewById(b).getVisibility());
+        }
         IOrdersActivity a = orders(4);
         waitRows(a, 1);
         androidx.recyclerview.widget.RecyclerView goods = laidOut(tab(a).getChildAt(0).findViewById(R.id.recyclerView));
