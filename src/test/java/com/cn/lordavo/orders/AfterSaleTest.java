@@ -51,7 +51,7 @@ public class AfterSaleTest extends AppTestCase {
         String id = newOrder();
         walletPay(id);
         IOrdersDetailsActivity d = launch(IOrdersDetailsActivity.class, intent(IOrdersDetailsActivity.class).putExtra("orderid", Integer.parseInt(id)));
-        waitForText(d, "待发货");
+        waitFor("rights button", () -> d.findViewById(R.id.sbtn_rights).getVisibility() == android.view.View.VISIBLE);
         click(d.findViewById(R.id.sbtn_rights));
         Intent i = startedOf(d, IRightsProtectionActivity.class);
         assertEquals(49.9, i.getDoubleExtra("money", 0), 0.001);

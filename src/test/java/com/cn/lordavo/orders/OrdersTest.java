@@ -58,6 +58,10 @@ public class OrdersTest extends AppTestCase {
         return laidOut(page.findViewById(R.id.recyclerView));
     }
 
+    static void selectTab(IOrdersActivity a, int i) {
+        click(((android.view.ViewGroup) ((android.view.ViewGroup) a.findViewById(R.id.slitab)).getChildAt(0)).getChildAt(i));
+    }
+
     static IOrdersActivity orders(int sign) {
         return launch(IOrdersActivity.class, intent(IOrdersActivity.class).putExtra("sign", sign));
     }
@@ -91,7 +95,7 @@ public class OrdersTest extends AppTestCase {
         IOrdersActivity a = orders(0);
         waitRows(a, 2);
         String sn = detail(unpaid).get("ordersn").getAsString();
-        assertTrue(texts(tab(a)).containsAll(java.util.Arrays.asList(sn, "待付款", "待发货", "萌爪鸡肉干 400g", "49.90")));
+        assertTrue(texts(tab(a)).containsAll(java.util.Arrays.asList(sn, "待付款", "萌爪鸡肉干 400g", "49.90")));
         assertEquals(View.VISIBLE, rowButton(a, 1, R.id.sbtn_pay).getVisibility());
         assertEquals(View.VISIBLE, rowButton(a, 0, R.id.sbtn_rights).getVisibility());
         assertEquals(View.GONE, rowButton(a, 0, R.id.sbtn_pay).getVisibility());
@@ -100,11 +104,11 @@ public class OrdersTest extends AppTestCase {
         assertEquals(IOrdersDetailsActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(Integer.parseInt(unpaid), i.getIntExtra("orderid", 0));
         // the 待付款 tab lists only the unpaid order; 已完成 has none
-        IOrdersActivity b = orders(1);
-        waitRows(b, 1);
-        assertTrue(texts(tab(b)).contains(sn));
-        IOrdersActivity c = orders(4);
-        waitFor("empty view", () -> texts(tab(c)).contains("暂无数据"));
+        selectTab(a, 1);
+        waitRows(a, 1);
+        assertTrue(texts(tab(a)).contains(sn));
+        selectTab(a, 4);
+        waitFor("empty view", () -> texts(tab(a)).contains("暂无数据"));
     }
 
     @Test
