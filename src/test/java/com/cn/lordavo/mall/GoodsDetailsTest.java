@@ -145,6 +145,35 @@ public class GoodsDetailsTest extends MallTestCase {
     }
 
     @Test
+    public void salespersonAddsToAStoreOwnersCart() throws Exception {
+        login("13700000001");
+        ICommodityDetailsActivity a = open(3, "萌爪鸡肉干 400g");
+        click(view(a, R.id.sbn_add_cart));
+        PopupWindow spec = popup();
+        ((EditText) spec.getContentView().findViewById(R.id.etAmount)).setText("4");
+        click(spec.getContentView().findViewById(R.id.sbtn));
+        waitFor("store picker", () -> popup() != spec);
+        View store = popup().getContentView();
+        click(store.findViewById(R.id.tv_btn_next));
+        waitForToast("请选择门店主...");
+        click(store.findViewById(R.id.ll_btn_check));
+        clickRow(store.findViewById(R.id.rv_data), 0);
+        assertEquals("汪汪宠物店", text(store, R.id.tv_name));
+        click(store.findViewById(R.id.tv_btn_next));
+        waitForToast("加入购物车成功");
+        login("13600000001");
+        assertTrue(callAsUser("App.Person.GetMyShopCartList", "offset", "0", "limit", "20").toString().contains("萌爪鸡肉干 400g"));
+    }
+
+    private static void login(String phone) {
+        com.cn.lordavo.ui.login.bean.LoginBean bean = new com.google.gson.Gson().fromJson(call("User.PasswordLogin", "mobile", phone, "pwd", PWD),
+                com.cn.lordavo.ui.login.bean.LoginBean.class);
+        com.cn.lordavo.utils.SPUtil.saveString("isLogin", "1");
+        com.cn.lordavo.utils.SPUtil.saveString("user_openid", bean.getData().getList().getOpenid());
+        com.cn.lordavo.utils.SPUtil.saveString("user_token", bean.getData().getList().getToken());
+    }
+
+    @Test
     public void buyNowChecksPurchaseRights() throws Exception {
         loginNewUser();
         ICommodityDetailsActivity a = open(3, "萌爪鸡肉干 400g");
