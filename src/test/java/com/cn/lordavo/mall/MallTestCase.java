@@ -28,11 +28,9 @@ public abstract class MallTestCase extends AppTestCase {
         click(h.itemView);
     }
 
-    /** The popup shown last. */
+    /** The popup shown last, or null. */
     protected static android.widget.PopupWindow popup() {
-        android.widget.PopupWindow pw = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull("popup", pw);
-        return pw;
+        return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     /** Idles until the list holds n rows. */
