@@ -228,6 +228,18 @@ public class GoodsDetailsTest extends MallTestCase {
         }
     }
 
+    @Test
+    public void expiredLoginOnDetailsGoesToLogin() {
+        loginNewUser();
+        com.cn.lordavo.utils.SPUtil.saveString("user_token", "expired");
+        ICommodityDetailsActivity a = launch(ICommodityDetailsActivity.class, intent(ICommodityDetailsActivity.class).putExtra("goodsid", 1));
+        waitFor("login screen", () -> {
+            Intent i = started(a);
+            return i != null && i.getComponent().getClassName().equals(LoginActivity.class.getName());
+        });
+        waitForToast("登录已失效，请重新登录");
+    }
+
     /** The last activity started, skipping earlier ones. */
     private static Intent lastStarted(android.app.Activity a) {
         Intent last = null;

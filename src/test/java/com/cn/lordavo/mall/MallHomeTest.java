@@ -18,6 +18,7 @@ import com.cn.lordavo.ui.mall.activity.ICommodityDetailsActivity;
 import com.cn.lordavo.ui.mall.activity.INoticesActivity;
 import com.cn.lordavo.ui.mall.activity.INoticesDetailsActivity;
 import com.cn.lordavo.ui.mall.activity.ISearchActivity;
+import com.cn.lordavo.ui.mall.activity.ISearchListActivity;
 import com.cn.lordavo.ui.mall.activity.ITypesActivity;
 
 import org.junit.Test;
@@ -55,6 +56,20 @@ public class MallHomeTest extends MallTestCase {
         assertEquals(4, i.getIntExtra("type", 0));
         click(view(a, R.id.ll_btn_search));
         assertEquals(ISearchActivity.class.getName(), started(a).getComponent().getClassName());
+        android.view.ViewGroup pager = (android.view.ViewGroup) ((android.view.ViewGroup) a.findViewById(R.id.banner)).getChildAt(0);
+        click(pager.getChildAt(1));
+        i = started(a);
+        assertEquals(ISearchListActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals(2, i.getIntExtra("sign", 0));
+        assertEquals(211, i.getIntExtra("categoryID", 0));
+        assertEquals(21, i.getIntExtra("categoryID2", 0));
+        android.view.ViewGroup likePager = (android.view.ViewGroup) ((android.view.ViewGroup) a.findViewById(R.id.bannerLike)).getChildAt(0);
+        click(likePager.getChildAt(0));
+        i = started(a);
+        assertEquals(3, i.getIntExtra("sign", 0));
+        assertEquals(5, i.getIntExtra("brandID", 0));
+        click(a.findViewById(R.id.img_brandlist_3));
+        assertEquals(3, started(a).getIntExtra("brandID", 0));
     }
 
     @Test
