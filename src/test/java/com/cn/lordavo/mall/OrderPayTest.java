@@ -111,6 +111,24 @@ public class OrderPayTest extends MallTestCase {
         assertEquals("待付款", order(started(a).getStringExtra("orderid")).get("status_des").getAsString());
     }
 
+    @Test
+    public void certifiedBuyerWhoIsAnAgentChoosesToBuyAsStoreOwner() {
+        loginNewUser();
+        addAddress();
+        ISubOrderDetailsActivity a = launch(ISubOrderDetailsActivity.class, confirm(1).putExtra("Buyer_status", 3));
+        waitForText(a, "李四 ( 13900000000 )");
+        click(view(a, R.id.sbtn_next));
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.util.List<String> t = texts(d.getWindow().getDecorView());
+        assertTrue(t.toString(), t.contains("代理商身份") && t.contains("门店主身份"));
+        click(d.findViewById(R.id.ll_btn_2));
+        click(d.findViewById(R.id.tv_btn_next));
+        assertFalse(d.isShowing());
+        click(view(a, R.id.sbtn_next));
+        waitForToast("订单提交成功");
+        assertEquals("待付款", order(started(a).getStringExtra("orderid")).get("status_des").getAsString());
+    }
+
     /** Places an unpaid order through the stand-in and opens its pay screen. */
     private static IPayDetailsActivity payScreen() {
         addAddress();
