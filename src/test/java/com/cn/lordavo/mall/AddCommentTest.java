@@ -27,12 +27,12 @@ import java.util.List;
 /** M17: write a goods review with pictures. */
 public class AddCommentTest extends MallTestCase {
 
-    /** A received order of goods 3 for the logged-in user; returns its id. */
+    /** A received order of goods 6 for the logged-in user; returns its id. */
     private static String receivedOrder() {
         callAsUser("App.Setup.AddMyAddress", "user_name", "李四", "mobile", "13900000000", "province", "广东省", "city", "深圳市", "area", "南山区", "address", "科技路9号");
         callAsUser("App.Setup.SetPayPassword", "pwd", "123456", "repwd", "123456");
         String addressid = callAsUser("App.HomePage.GetDefaultAddress").getAsJsonObject("data").getAsJsonObject("list").get("id").getAsString();
-        String orderid = callAsUser("App.HomePage.SubmitOrderInfo", "addressid", addressid, "goodsid", "3", "optionid", "0", "total", "1", "iscart", "0")
+        String orderid = callAsUser("App.HomePage.SubmitOrderInfo", "addressid", addressid, "goodsid", "6", "optionid", "0", "total", "1", "iscart", "0")
                 .getAsJsonObject("data").getAsJsonObject("list").get("orderid").getAsString();
         callAsUser("App.HomePage.PayOrder", "orderid", orderid, "type", "credit");
         waitFor("shipped and received", () -> callAsUser("App.Person.ConfirmReceive", "orderid", orderid).getAsJsonObject("data").get("status").getAsInt() == 1);
@@ -40,8 +40,8 @@ public class AddCommentTest extends MallTestCase {
     }
 
     private static AddCommentActivity open(String orderid) {
-        return launch(AddCommentActivity.class, intent(AddCommentActivity.class).putExtra("orderid", Integer.parseInt(orderid)).putExtra("goodsid", 3)
-                .putExtra("goodsImg", "").putExtra("goodsTitle", "萌爪鸡肉干 400g").putExtra("goodsPrice", "39.90"));
+        return launch(AddCommentActivity.class, intent(AddCommentActivity.class).putExtra("orderid", Integer.parseInt(orderid)).putExtra("goodsid", 6)
+                .putExtra("goodsImg", "").putExtra("goodsTitle", "豆腐猫砂 6L").putExtra("goodsPrice", "29.90"));
     }
 
     /** Taps the add-picture cell and answers the gallery with the given files. */
@@ -67,7 +67,7 @@ public class AddCommentTest extends MallTestCase {
         loginNewUser();
         String orderid = receivedOrder();
         AddCommentActivity a = open(orderid);
-        waitForText(a, "萌爪鸡肉干 400g");
+        waitForText(a, "豆腐猫砂 6L");
         click(view(a, R.id.tv_btn_comment));
         waitForToast("评论内容不可位空");
         File dir = Files.createTempDirectory("pics").toFile();
@@ -80,7 +80,7 @@ public class AddCommentTest extends MallTestCase {
         click(view(a, R.id.tv_btn_comment));
         waitForToast("评价成功");
         assertTrue(a.isFinishing());
-        JsonArray reviews = callAsUser("App.Person.GetGoodsEvaluate", "goodsid", "3", "offset", "0", "limit", "20").getAsJsonObject("data").getAsJsonArray("list");
+        JsonArray reviews = callAsUser("App.Person.GetGoodsEvaluate", "goodsid", "6", "offset", "0", "limit", "20").getAsJsonObject("data").getAsJsonArray("list");
         JsonObject mine = reviews.get(0).getAsJsonObject();
         assertEquals("狗狗爱吃，包装结实", mine.get("content").getAsString());
         assertEquals(2, mine.getAsJsonArray("picture").size());

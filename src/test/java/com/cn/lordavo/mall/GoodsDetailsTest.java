@@ -67,6 +67,13 @@ public class GoodsDetailsTest extends MallTestCase {
         Intent i = started(a);
         assertEquals(CommentListActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(1, i.getIntExtra("goodsid", 0));
+        android.view.ViewGroup pager = (android.view.ViewGroup) ((android.view.ViewGroup) a.findViewById(R.id.banner)).getChildAt(0);
+        click(pager.getChildAt(1));
+        i = started(a);
+        assertEquals(com.cn.lordavo.ui.mall.activity.ImgActivity.class.getName(), i.getComponent().getClassName());
+        assertTrue(i.getStringExtra("url").endsWith("/static/goods1b.png"));
+        click(view(a, R.id.ll_btn_cars));
+        assertEquals(com.cn.lordavo.ui.me.activity.ShopCartActivity.class.getName(), started(a).getComponent().getClassName());
 
         ICommodityDetailsActivity b = open(3, "萌爪鸡肉干 400g");
         assertEquals(View.GONE, view(b, R.id.ll_param).getVisibility());

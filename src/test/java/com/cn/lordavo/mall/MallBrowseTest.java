@@ -117,6 +117,8 @@ public class MallBrowseTest extends MallTestCase {
 
         ISearchListActivity d = launch(ISearchListActivity.class, intent(ISearchListActivity.class).putExtra("key", "没有这种商品").putExtra("sign", 1));
         waitForText(d, "暂无数据");
+        click(view(d, R.id.tv_btn_cancel));
+        assertTrue(d.isFinishing());
     }
 
     @Test
