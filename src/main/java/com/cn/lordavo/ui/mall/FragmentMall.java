@@ -602,7 +602,7 @@ public class FragmentMall extends LazyFragment<FragmentMallView, FragmentMallPre
         for (int i = 0; i < goodsRecommandList.size(); i++) {
             if (goodsRecommandList.get(i).getType() == 4) {
                 homePageInfoBeanLike = goodsRecommandList.get(i);
-                goodsRecommandList.remove(i);
+                goodsRecommandList.remove(i--);
             }
         }
         LoggerUtils.e("猜你喜欢："+goodsRecommandList.size());
