@@ -18,6 +18,7 @@ import com.cn.lordavo.utils.SPUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -54,6 +56,8 @@ public abstract class AppTestCase {
     public void debugSwitchOn() {
         ProjectConfig.DEBUG = true;
         prefs().edit().putBoolean("is_debug", true).commit();
+        // The picture picker ignores an open within 800 ms of the last one, which may have been another test's.
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
     }
 
     @After

@@ -61,6 +61,7 @@ public class PublishPostTest extends AppTestCase {
     /** Taps the add tile and answers the gallery with these files, as PictureSelector returns a selection. */
     static void pick(ICommunitysAddActivity a, File... files) {
         List<android.view.View> tiles = views(a.findViewById(R.id.recyclerviewpic), R.id.fiv);
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.tools.DoubleUtils.class, "lastClickTime", 0L);
         click(tiles.get(tiles.size() - 1));
         Intent gallery = shadowOf(a).getNextStartedActivityForResult().intent;
         List<LocalMedia> result = new ArrayList<>();

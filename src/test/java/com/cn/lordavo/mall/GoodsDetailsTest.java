@@ -75,7 +75,7 @@ public class GoodsDetailsTest extends MallTestCase {
         click(view(a, R.id.ll_btn_cars));
         assertEquals(com.cn.lordavo.ui.me.activity.ShopCartActivity.class.getName(), started(a).getComponent().getClassName());
 
-        ICommodityDetailsActivity b = open(3, "萌爪鸡肉干 400g");
+        ICommodityDetailsActivity b = open(5, "喵星人成猫粮 5kg");
         assertEquals(View.GONE, view(b, R.id.ll_param).getVisibility());
         waitForText(b, "暂无评价");
     }
