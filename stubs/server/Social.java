@@ -230,7 +230,9 @@ public class Social extends Server {
                 info.remove("work"); info.remove("school"); info.remove("train");
                 all.add(info);
             }
-            all.sort(Comparator.comparingLong(x -> -n(find(list("resumes"), n(x, "id")), "puttime")));
+            // newest refresh first; "ord" orders refreshes within one second
+            all.sort(Comparator.comparingLong((M x) -> -n(find(list("resumes"), n(x, "id")), "puttime"))
+                    .thenComparingLong(x -> -n(find(list("resumes"), n(x, "id")), "ord")));
             return ok("", page(all, r));
         });
         SVC.put("Recruit.GetJobDetail", r -> {
@@ -268,7 +270,7 @@ public class Social extends Server {
         });
         SVC.put("Recruit.RefreshResume", r -> {
             M x = myResume(auth(r), r.n("resumeid"));
-            x.put("puttime", now());
+            x.put("puttime", now()); x.put("ord", newId());
             return ok("简历已刷新");
         });
         SVC.put("Recruit.GetWorkCondInfo", r -> {
@@ -293,7 +295,7 @@ public class Social extends Server {
             need(r, "realname", "请输入姓名");
             need(r, "mobile", "请输入联系方式");
             for (String k : base) x.put(k, r.p(k));
-            x.put("saved", 1); x.put("puttime", now());
+            x.put("saved", 1); x.put("puttime", now()); x.put("ord", newId());
             return ok("保存成功");
         });
         for (Map.Entry<String, String[]> e : EXP.entrySet()) {
