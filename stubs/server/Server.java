@@ -1,18 +1,23 @@
-// Stands in for the app's backend (which cannot be had): one HTTP handler at /api/public answers
+// Stands in for the app's backend (which cannot be had): one HTTPS handler at /api/public answers
 // the app's service calls from in-memory state seeded from seed.json. Accounts, login and settings live here;
 // Shop.java holds the mall and money services, Social.java community, education, recruitment and certifications.
 import com.google.gson.*;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
+import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.*;
 import java.util.function.Predicate;
@@ -46,7 +51,7 @@ public class Server {
     static List<M> users, feedback = new ArrayList<>();
 
     public static void main(String[] args) throws Exception {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 90;
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 443;
         seed = (M) conv(JsonParser.parseString(Files.readString(Paths.get(System.getProperty("seed", "stubs/server/seed.json")))));
         cfg = (M) seed.get("config");
         users = list("users");
@@ -54,7 +59,16 @@ public class Server {
         Server.register();
         Shop.register();
         Social.register();
-        HttpServer s = HttpServer.create(new InetSocketAddress(args.length > 1 ? args[1] : "127.0.0.1", port), 50);
+        // The key store (start.sh makes it with keytool) holds a self-signed certificate for the app's host name.
+        char[] pass = System.getProperty("keystorePassword", "changeit").toCharArray();
+        KeyStore ks = KeyStore.getInstance("PKCS12");
+        try (FileInputStream in = new FileInputStream(System.getProperty("keystore", "target/server/server.p12"))) { ks.load(in, pass); }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(ks, pass);
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(kmf.getKeyManagers(), null, null);
+        HttpsServer s = HttpsServer.create(new InetSocketAddress(args.length > 1 ? args[1] : "127.0.0.1", port), 50);
+        s.setHttpsConfigurator(new HttpsConfigurator(ssl));
         s.createContext("/", x -> {
             try { handle(x); } catch (Exception e) { e.printStackTrace(); x.sendResponseHeaders(500, -1); }
             x.close();
@@ -85,8 +99,8 @@ public class Server {
             try { data = h.run(r); } catch (Err e) { data = m("status", e.status, "message", e.getMessage()); }
             reply = m("ret", 200, "msg", ((M) data).get("message"), "data", data);
         }
-        String json = GSON.toJson(reply).replace("\"/static/", "\"http://" + r.host + "/static/")
-                .replace("\"/uploads/", "\"http://" + r.host + "/uploads/");
+        String json = GSON.toJson(reply).replace("\"/static/", "\"https://" + r.host + "/static/")
+                .replace("\"/uploads/", "\"https://" + r.host + "/uploads/");
         System.out.println(service + " " + new TreeMap<>(r.p) + " -> " + (json.length() > 300 ? json.substring(0, 300) + "..." : json));
         send(x, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
     }
@@ -409,7 +423,7 @@ public class Server {
             M u = auth(r);
             String code = s(u, "reccode");
             return ok("", m("reccode", code, "ulr", "/static/qrcode-" + code + ".png",
-                    "wxinfo", m("url", "http://" + r.host + "/api/public?service=User.GetLoginIndexInfo&recommend_code=" + code,
+                    "wxinfo", m("url", "https://" + r.host + "/api/public?service=User.GetLoginIndexInfo&recommend_code=" + code,
                             "title", s(u, "nickname") + "邀请您加入", "img", s(cfg, "logo"), "subtitle", s(cfg, "slogan"))));
         });
         SVC.put("Upload.UploadImage", r -> {
@@ -417,7 +431,7 @@ public class Server {
             String ext = r.fileName.matches(".*\\.[A-Za-z0-9]{1,5}") ? r.fileName.substring(r.fileName.lastIndexOf('.')).toLowerCase() : ".jpg";
             String name = newId() + ext;
             Files.write(uploads.resolve(name), r.file);
-            return ok("上传成功", m("ulr", "http://" + r.host + "/uploads/" + name));
+            return ok("上传成功", m("ulr", "https://" + r.host + "/uploads/" + name));
         });
     }
 

@@ -194,7 +194,7 @@ public class Shop extends Server {
             return ok("", m("goods", m("thumb", g.get("thumb"), "title", s(g, "title"), "marketprice", money(d(g, "price")), "sales", n(g, "sales"),
                             "give_des", s(g, "give_des"), "param", g.get("param"), "full_gift", s(g, "full_gift"), "content", s(g, "content")),
                     "is_option", opts.isEmpty() ? 0 : 1, "specs", g.get("specs"), "option", opts,
-                    "wxinfo", m("url", "http://" + r.host + "/api/public?service=App.HomePage.GetGoodsDetailInfo&goodsid=" + gid,
+                    "wxinfo", m("url", "https://" + r.host + "/api/public?service=App.HomePage.GetGoodsDetailInfo&goodsid=" + gid,
                             "title", s(g, "title"), "img", thumb(g), "subtitle", s(cfg, "slogan")),
                     "is_favorite", fav ? 1 : 0));
         });

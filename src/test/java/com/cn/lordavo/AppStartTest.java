@@ -42,11 +42,16 @@ public class AppStartTest extends AppTestCase {
 
     @Test
     public void testAddressNeedsBothSwitches() {
-        assertEquals(ProjectConfig.DEBUG_BASE_URL_BUSINESS, ProjectConfig.getBaseUrl());
-        ProjectConfig.DEBUG = false;
+        assertEquals(ProjectConfig.RELEASE_BASE_URL_BUSINESS, ProjectConfig.getBaseUrl());
+        prefs().edit().putBoolean(LoginHelper.IS_DEBUG, true).commit();
         assertEquals(ProjectConfig.RELEASE_BASE_URL_BUSINESS, ProjectConfig.getBaseUrl());
         ProjectConfig.DEBUG = true;
-        prefs().edit().putBoolean(LoginHelper.IS_DEBUG, false).commit();
-        assertEquals(ProjectConfig.RELEASE_BASE_URL_BUSINESS, ProjectConfig.getBaseUrl());
+        try {
+            assertEquals(ProjectConfig.DEBUG_BASE_URL_BUSINESS, ProjectConfig.getBaseUrl());
+            prefs().edit().putBoolean(LoginHelper.IS_DEBUG, false).commit();
+            assertEquals(ProjectConfig.RELEASE_BASE_URL_BUSINESS, ProjectConfig.getBaseUrl());
+        } finally {
+            ProjectConfig.DEBUG = false;
+        }
     }
 }

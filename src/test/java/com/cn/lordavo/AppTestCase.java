@@ -44,8 +44,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Base of the app's tests: the app runs under Robolectric with its test-environment switch on, against the
- * backend stand-in (stubs/server, started by the README's test command).
+ * Base of the app's tests: the app runs under Robolectric as shipped, against the backend stand-in (stubs/server,
+ * started by the README's test command), which answers at the app's own address (stubs/hosts, surefire's argLine).
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
@@ -53,9 +53,7 @@ public abstract class AppTestCase {
     private static final Random RANDOM = new Random();
 
     @Before
-    public void debugSwitchOn() {
-        ProjectConfig.DEBUG = true;
-        prefs().edit().putBoolean("is_debug", true).commit();
+    public void resetPickerGuard() {
         // The picture picker ignores an open within 800 ms of the last one, which may have been another test's.
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
     }
@@ -150,7 +148,7 @@ public abstract class AppTestCase {
     /** Calls a service of the backend stand-in and returns the reply. */
     protected static JsonObject call(String service, String... keyValues) {
         try {
-            StringBuilder q = new StringBuilder(ProjectConfig.DEBUG_BASE_URL_BUSINESS + "?service=" + service);
+            StringBuilder q = new StringBuilder(ProjectConfig.getBaseUrl() + "?service=" + service);
             for (int i = 0; i + 1 < keyValues.length; i += 2) {
                 q.append('&').append(keyValues[i]).append('=').append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
             }

@@ -8,7 +8,7 @@ import org.junit.Test;
 
 /**
  * The README's start: Robolectric hosts the app, which opens MainActivity as a user opens the app (launcher intent),
- * with the test-environment switch on, and prints what the screen shows, top to bottom.
+ * as shipped, and prints what the screen shows, top to bottom.
  */
 public class Start extends AppTestCase {
 

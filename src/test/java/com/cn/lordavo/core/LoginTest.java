@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,9 +18,11 @@ import com.cn.lordavo.ui.MainActivity;
 import com.cn.lordavo.ui.login.IRregisterActivity;
 import com.cn.lordavo.ui.login.LoginActivity;
 import com.cn.lordavo.ui.login.LoginPhoneActivity;
+import com.cn.lordavo.ui.me.activity.ISetActivity;
 import com.cn.lordavo.utils.SPUtil;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Login, SMS codes, registration and the forced re-login. */
@@ -159,9 +163,38 @@ public class LoginTest extends AppTestCase {
         assertOpened(a, LoginActivity.class);
         assertFalse(LoginHelper.isLogin());
         assertEquals("", LoginHelper.getToken());
-        prefs().edit().putBoolean(LoginHelper.IS_DEBUG, true).commit();
         LoginActivity l = launch(LoginActivity.class, intent(LoginActivity.class));
         click(l.findViewById(R.id.tv_btn_register));
         assertFalse(launch(IRregisterActivity.class, started(l)).isFinishing());
+    }
+
+    /** From the launcher with nothing stored: the forced re-login, logging in there, logging out and in again. */
+    @Test
+    public void firstStartLogsInAtTheAppsOwnAddress() {
+        String phone = registerUser();
+        String nickname = "用户" + phone.substring(7);
+        MainActivity start = launch(MainActivity.class, intent(MainActivity.class)
+                .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        waitFor("sent to login", () -> start.isFinishing());
+        LoginActivity l = launch(LoginActivity.class, started(start));
+        type(l, R.id.et_mobile, phone);
+        type(l, R.id.et_pwd, PWD);
+        click(l.findViewById(R.id.sbtn_next));
+        waitFor("login", () -> l.isFinishing());
+        MainActivity me = launch(MainActivity.class, started(l));
+        waitForText(me, nickname);
+
+        click(me.findViewById(R.id.ll_btn_set));
+        ISetActivity set = launch(ISetActivity.class, started(me));
+        click(set.findViewById(R.id.sbtn_next));
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(LoginHelper.isLogin());
+        LoginActivity again = launch(LoginActivity.class, started(set));
+        type(again, R.id.et_mobile, phone);
+        type(again, R.id.et_pwd, PWD);
+        click(again.findViewById(R.id.sbtn_next));
+        waitFor("login again", () -> again.isFinishing());
+        waitForText(launch(MainActivity.class, started(again)), nickname);
     }
 }

@@ -91,7 +91,7 @@ public class AfterSaleTest extends AppTestCase {
         assertEquals("仅退款", o.get("refundtype").getAsString());
         assertEquals("20.00", o.get("refundprice").getAsString());
         String log = new String(Files.readAllBytes(Paths.get("target/server/server.log")), "UTF-8");
-        assertTrue(log.contains("images=http://test.app.example:90/uploads/"));
+        assertTrue(log.contains("images=https://api.app.example/uploads/"));
         assertTrue(log.contains("content=袋子破了"));
     }
 

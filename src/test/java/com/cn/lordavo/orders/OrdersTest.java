@@ -118,7 +118,6 @@ public class OrdersTest extends AppTestCase {
         com.cn.lordavo.utils.SPUtil.saveString("user_token", "expired");
         IOrdersDetailsActivity d = launch(IOrdersDetailsActivity.class, intent(IOrdersDetailsActivity.class).putExtra("orderid", Integer.parseInt(id)));
         waitFor("login from detail", () -> startedOf(d, com.cn.lordavo.ui.login.LoginActivity.class) != null);
-        debugSwitchOn();
         IOrdersActivity a = orders(0);
         waitFor("login from list", () -> startedOf(a, com.cn.lordavo.ui.login.LoginActivity.class) != null);
     }

@@ -94,7 +94,6 @@ public class ProfileTest extends ProfileTestCase {
                 return i != null && i.getComponent().getClassName().equals(LoginActivity.class.getName());
             });
             SPUtil.saveString("user_token", "stale");
-            debugSwitchOn();
         }
     }
 }

@@ -169,7 +169,7 @@ public class ResumeTest extends RecruitTestCase {
         assertEquals("江苏省", field(r, "province"));
         assertEquals("玄武区", field(r, "area"));
         assertEquals("13911112222", field(r, "mobile"));
-        assertTrue(field(r, "avatar"), field(r, "avatar").startsWith("http://test.app.example:90/"));
+        assertTrue(field(r, "avatar"), field(r, "avatar").startsWith("https://api.app.example/"));
         IUserInfoActivity again = launch(IUserInfoActivity.class, intent(IUserInfoActivity.class).putExtra("resumeid", Integer.parseInt(id)));
         waitForText(again, "王五");
         assertEquals("江苏省南京市玄武区", text(again, R.id.tv_address));
