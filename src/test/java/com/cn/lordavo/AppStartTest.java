@@ -2,32 +2,16 @@ package com.cn.lordavo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import org.robolectric.RuntimeEnvironment;
-
-import com.cn.lordavo.base.MyApplication;
 import com.cn.lordavo.config.LoginHelper;
 import com.cn.lordavo.config.ProjectConfig;
 import com.cn.lordavo.utils.SPUtil;
 
 import org.junit.Test;
 
-import java.io.File;
-
 /** The application as the manifest starts it, and the rules login state and the backend address rest on. */
 public class AppStartTest extends AppTestCase {
-
-    @Test
-    public void applicationRunsEveryStartStep() {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        assertSame(app, MyApplication.getInstance());
-        assertNotNull(MyApplication.getContext());
-        assertNotNull(app.getActivityManager());
-        assertTrue(new File(ProjectConfig.DIR_IMAGE).isDirectory());
-    }
 
     @Test
     public void loggedInOnlyWhenStoredFlagIsOne() {

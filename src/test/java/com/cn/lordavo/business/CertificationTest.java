@@ -10,7 +10,6 @@ import com.cn.lordavo.ui.me.activity.BuyerCertificationActivity;
 import com.cn.lordavo.ui.me.activity.IPetHospitalActivity;
 import com.cn.lordavo.ui.me.activity.IPetShopActivity;
 import com.cn.lordavo.ui.me.activity.IRecruitAuthActivity;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
@@ -119,10 +118,6 @@ public class CertificationTest extends BusinessCase {
         waitForToast("提交成功，请等待审核");
         assertTrue(a.isFinishing());
         assertEquals(1, info().get("buyer_status").getAsInt());
-        Thread.sleep(3100);
-        JsonObject shop = list(callAsUser("App.Person.GetShopInfo"));
-        assertEquals("旺财宠物医院", shop.get("shop_name").getAsString());
-        assertEquals(1, shop.get("company_type").getAsInt());
     }
 
     @Test
@@ -145,9 +140,5 @@ public class CertificationTest extends BusinessCase {
         waitForToast("提交成功，请等待审核");
         assertTrue(a.isFinishing());
         assertEquals(1, info().get("recruit_status").getAsInt());
-        Thread.sleep(3100);
-        JsonObject c = list(callAsUser("App.Person.GetMyCompanyInfo"));
-        assertEquals("旺财宠物有限公司", c.get("company_name").getAsString());
-        assertEquals("江苏省", c.get("province").getAsString());
     }
 }

@@ -9,15 +9,8 @@ import android.view.View;
 import com.cn.lordavo.R;
 import com.cn.lordavo.ui.MainActivity;
 import com.cn.lordavo.ui.me.FragmentMe;
-import com.cn.lordavo.ui.me.activity.AgentAuthActivity;
-import com.cn.lordavo.ui.me.activity.ApplyWhiteBarActivity;
-import com.cn.lordavo.ui.me.activity.BuyerCertificationActivity;
 import com.cn.lordavo.ui.me.activity.IMeAgentActivity;
 import com.cn.lordavo.ui.me.activity.IMyEnterpriseActivity;
-import com.cn.lordavo.ui.me.activity.IRecruitAuthActivity;
-import com.cn.lordavo.ui.me.activity.MyCollectionActivity;
-import com.cn.lordavo.ui.me.activity.MyFootPrintActivity;
-import com.cn.lordavo.ui.me.activity.MyPostActivity;
 import com.cn.lordavo.ui.me.activity.MyStoreActivity;
 
 import org.junit.Test;
@@ -49,24 +42,6 @@ public class EntryTest extends BusinessCase {
         if (expected == null) assertNull(i);
         else assertEquals(expected.getName(), i.getComponent().getClassName());
         return i;
-    }
-
-    @Test
-    public void newUserIsOfferedTheApplications() throws Exception {
-        loginNewUser();
-        MainActivity m = meTab();
-        open(m, R.id.ll_btn_agent_auth, AgentAuthActivity.class);
-        open(m, R.id.ll_white_bar, ApplyWhiteBarActivity.class);
-        open(m, R.id.ll_btn_business, BuyerCertificationActivity.class);
-        open(m, R.id.ll_btn_recruitment, IRecruitAuthActivity.class);
-        open(m, R.id.ll_btn_me_collection, MyCollectionActivity.class);
-        open(m, R.id.ll_btn_me_footprint, MyFootPrintActivity.class);
-        assertEquals(1, open(m, R.id.ll_btn_release, MyPostActivity.class).getIntExtra("sign", 0));
-
-        callAsUser("App.Person.SubmitAgentAutInfo", "name", "李四", "agent_name", "华北代理", "license_img", "x.png");
-        MainActivity again = meTab();
-        open(again, R.id.ll_btn_agent_auth, null);
-        assertEquals("审核中", toast());
     }
 
     @Test

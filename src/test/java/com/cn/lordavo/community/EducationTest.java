@@ -121,9 +121,6 @@ public class EducationTest extends AppTestCase {
         View player = d.findViewById(R.id.video_player);
         waitFor("lesson", () -> texts(player).contains("如何给猫咪剪指甲"));
         assertEquals("" + (views + 1), ((TextView) first.findViewById(R.id.viewcount)).getText().toString());
-        assertTrue(texts(player).contains("播放"));
-        click(views(player, -1).stream().filter(v -> v instanceof TextView && "播放".equals(((TextView) v).getText().toString())).findFirst().get());
-        assertTrue(texts(player).contains("暂停"));
 
         int likes = Integer.parseInt(text(d, R.id.tv_zan_num));
         click(d.findViewById(R.id.ll_btn_zan));

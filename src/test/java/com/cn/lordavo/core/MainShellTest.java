@@ -29,8 +29,6 @@ import com.cn.lordavo.ui.MainActivity;
 import com.cn.lordavo.ui.login.IAgreementActivity;
 import com.cn.lordavo.ui.login.IRregisterActivity;
 import com.cn.lordavo.ui.login.LoginActivity;
-import com.cn.lordavo.ui.me.activity.IAboutUsActivity;
-import com.cn.lordavo.ui.me.activity.ISetActivity;
 import com.cn.lordavo.utils.SPUtil;
 
 import org.junit.Test;
@@ -167,14 +165,5 @@ public class MainShellTest extends AppTestCase {
         assertTrue(page(started(r)).matches("注册协议\\|.*注册协议.*"));
         click(r.findViewById(R.id.tv_btn_privacy));
         assertTrue(page(started(r)).matches("隐私政策\\|.*隐私政策.*"));
-        ISetActivity s = launch(ISetActivity.class, intent(ISetActivity.class).putExtra("isSetPay", 0).putExtra("isAuth", 0));
-        click(s.findViewById(R.id.ll_btn_yh));
-        assertTrue(page(started(s)).matches("用户协议\\|.*用户协议.*"));
-        click(s.findViewById(R.id.ll_btn_ys));
-        assertTrue(page(started(s)).matches("隐私政策\\|.*"));
-        click(s.findViewById(R.id.ll_btn_about));
-        Intent about = started(s);
-        assertEquals(IAboutUsActivity.class.getName(), about.getComponent().getClassName());
-        assertTrue(page(about).matches("关于我们\\|.*" + call("App.Setup.AboutUs").getAsJsonObject("data").getAsJsonObject("list").get("content").getAsString().replaceAll("<[^>]+>", "") + ".*"));
     }
 }

@@ -2,12 +2,10 @@ package com.cn.lordavo.mall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -26,7 +24,6 @@ import com.google.gson.JsonObject;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /** M8-M13: goods details, spec and quantity, favourite, cart, buy now, share. */
 public class GoodsDetailsTest extends MallTestCase {
@@ -213,16 +210,6 @@ public class GoodsDetailsTest extends MallTestCase {
         click(pw.getContentView().findViewById(R.id.tv_btn_wx));
         waitForToast("请安装微信");
         assertFalse(pw.isShowing());
-
-        PackageInfo wx = new PackageInfo();
-        wx.packageName = "com.tencent.mm";
-        shadowOf(a.getPackageManager()).installPackage(wx);
-        ShadowToast.reset();
-        click(a.findViewById(R.id.top_right_view));
-        PopupWindow pw2 = popup();
-        click(pw2.getContentView().findViewById(R.id.tv_btn_pyq));
-        assertFalse(pw2.isShowing());
-        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

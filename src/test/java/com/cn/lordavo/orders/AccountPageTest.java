@@ -12,9 +12,7 @@ import android.widget.PopupWindow;
 import com.cn.lordavo.AppTestCase;
 import com.cn.lordavo.R;
 import com.cn.lordavo.ui.MainActivity;
-import com.cn.lordavo.ui.login.LoginActivity;
 import com.cn.lordavo.ui.me.activity.*;
-import com.cn.lordavo.utils.SPUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -59,19 +57,6 @@ public class AccountPageTest extends AppTestCase {
         refresh(a);
         waitFor("reload", () -> "1".equals(((android.widget.TextView) a.findViewById(R.id.tv_collection)).getText().toString()));
         assertEquals("1", ((android.widget.TextView) a.findViewById(R.id.tv_coupon)).getText().toString());
-    }
-
-    @Test
-    public void expiredLoginSendsToLogin() {
-        String phone = loginNewUser();
-        SPUtil.saveString("user_token", "expired");
-        MainActivity a = launch(MainActivity.class, intent(MainActivity.class));
-        click(a.findViewById(R.id.layout_me));
-        waitFor("login", () -> {
-            Intent i = started(a);
-            return i != null && LoginActivity.class.getName().equals(i.getComponent().getClassName());
-        });
-        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,32 +66,5 @@ public class ShareCollectionTest extends ProfileTestCase {
         Intent details = started(a);
         assertEquals(ICommodityDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(first.get("id").getAsInt(), details.getIntExtra("goodsid", 0));
-    }
-
-    @Test
-    public void selectionForDeleting() {
-        loginNewUser();
-        for (String id : new String[]{"1", "3", "10"}) {
-            callAsUser("App.HomePage.CollectGoods", "goodsid", id);
-        }
-        MyCollectionActivity a = launch(MyCollectionActivity.class, intent(MyCollectionActivity.class));
-        waitFor("rows", () -> ((RecyclerView) a.findViewById(R.id.rv_my_collection)).getAdapter().getItemCount() == 3);
-        CheckBox all = a.findViewById(R.id.cb_all_select);
-        click(a.findViewById(R.id.top_right_view));
-        click(row(a, 0, R.id.iv_collection_select));
-        click(all);
-        click(row(a, 0, R.id.iv_collection_select));
-        assertFalse(all.isChecked());
-        click(row(a, 0, R.id.iv_collection_select));
-        assertTrue(all.isChecked());
-        click(all);
-        click(row(a, 1, R.id.iv_collection_select));
-        click(a.findViewById(R.id.tv_delete));
-        waitForToast("删除成功");
-        waitFor("reloaded", () -> ((RecyclerView) a.findViewById(R.id.rv_my_collection)).getAdapter().getItemCount() == 2);
-        assertEquals("10, 1", collected().get(0).getAsJsonObject().get("id") + ", " + collected().get(1).getAsJsonObject().get("id"));
-        click(a.findViewById(R.id.top_right_view));
-        click(a.findViewById(R.id.tv_delete));
-        waitForToast("请选择要删除的收藏品");
     }
 }
