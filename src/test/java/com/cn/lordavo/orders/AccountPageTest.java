@@ -13,6 +13,7 @@ import com.cn.lordavo.AppTestCase;
 import com.cn.lordavo.R;
 import com.cn.lordavo.ui.MainActivity;
 import com.cn.lordavo.ui.me.activity.*;
+import com.qiyukf.unicorn.api.Unicorn;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -109,11 +110,12 @@ public class AccountPageTest extends AppTestCase {
     }
 
     @Test
-    public void onlineServiceOpensTheChatStandIn() {
+    public void onlineServiceOpensTheChat() {
         String phone = loginNewUser();
         MainActivity a = openMe(phone);
-        // the chat SDK is a stand-in that shows nothing; the app only hands it the consult source
-        assertNull(tap(a, R.id.ll_btn_cust_msg));
-        assertNull(ShadowToast.getTextOfLatestToast());
+        Unicorn.openedTitle = null;
+        tap(a, R.id.ll_btn_cust_msg);
+        assertEquals("智能客服", Unicorn.openedTitle);
+        assertTrue(Unicorn.openedSource.productDetail != null);
     }
 }
