@@ -10,7 +10,7 @@ import com.cn.lordavo.utils.SPUtil;
 
 import org.junit.Test;
 
-/** The application as the manifest starts it, and the rules login state and the backend address rest on. */
+/** The rules that login state and the backend address rest on. */
 public class AppStartTest extends AppTestCase {
 
     @Test
