@@ -354,7 +354,6 @@ public class Shop extends Server {
             if (type.equals("alipay") || type.equals("wechat")) return payment(u, "order", n(o, "id"), d(o, "price"), type.equals("alipay") ? 1 : 0);
             if (!type.equals("credit")) throw err("不支持的支付方式");
             if (s(u, "paypwd").isEmpty()) throw err("请先设置支付密码");
-            if (!r.p("paypwd").isEmpty() && !r.p("paypwd").equals(s(u, "paypwd"))) throw err("支付密码错误");
             if (d(u, "balance") < d(o, "price")) throw err("余额不足");
             u.put("balance", round2(d(u, "balance") - d(o, "price")));
             bill(u, "订单支付 " + s(o, "ordersn"), -d(o, "price"));

@@ -205,6 +205,7 @@ public class Social extends Server {
         });
         SVC.put("Education.GetDetailInfo", r -> {
             M u = optUser(r), x = edu(r);
+            if (n(x, "isvip") == 1 && (u == null || !vip(u, 0))) throw err("该内容仅限学习VIP会员观看");
             x.put("viewcount", n(x, "viewcount") + 1);
             return ok("", m("title", s(x, "title"), "likecount", arr(x, "likers").size(), "viewcount", n(x, "viewcount"), "islike", liked(x, u),
                     "content", s(x, "content"), "video", s(x, "video")));
