@@ -19,7 +19,9 @@ import com.cn.lordavo.R;
 import com.cn.lordavo.ui.MainActivity;
 import com.cn.lordavo.ui.education.activity.IEducationInformationDetailsActivity;
 import com.cn.lordavo.ui.education.activity.IEducationVideoDetailsActivity;
+import com.cn.lordavo.ui.login.bean.LoginBean;
 import com.cn.lordavo.utils.SPUtil;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -99,6 +101,28 @@ public class EducationTest extends AppTestCase {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
+    public void vipArticleOnlyForVipMembers() {
+        loginNewUser();
+        MainActivity a = openEducation();
+        View vip = rowWith(page(a, R.id.vp_type, 0), R.id.tv_title, "狗狗常见皮肤病");
+        click(vip);
+        IEducationInformationDetailsActivity refused = launch(IEducationInformationDetailsActivity.class, started(a));
+        waitForToast("该内容仅限学习VIP会员观看");
+        assertTrue(refused.isFinishing());
+        assertTrue(refused.findViewById(R.id.ll_layout).getVisibility() != View.VISIBLE);
+
+        LoginBean b = new Gson().fromJson(call("User.PasswordLogin", "mobile", "13500000001", "pwd", PWD), LoginBean.class);
+        SPUtil.saveString("user_openid", b.getData().getList().getOpenid());
+        SPUtil.saveString("user_token", b.getData().getList().getToken());
+        click(vip);
+        IEducationInformationDetailsActivity d = launch(IEducationInformationDetailsActivity.class, started(a));
+        waitFor("article", () -> d.findViewById(R.id.ll_layout).getVisibility() == View.VISIBLE);
+        android.webkit.WebView web = (android.webkit.WebView) ((ViewGroup) d.findViewById(R.id.webView)).getChildAt(0);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("保持干燥，定期洗护。"));
+    }
+
+    @Test
     public void browseVideoLessons() {
         loginNewUser();
         MainActivity a = openEducation();
@@ -136,8 +160,8 @@ public class EducationTest extends AppTestCase {
 
     @Test
     public void videoLikeAsksForLoginFirst() {
-        IEducationVideoDetailsActivity d = launch(IEducationVideoDetailsActivity.class, intent(IEducationVideoDetailsActivity.class).putExtra("id", 2));
-        waitFor("lesson", () -> texts(d.findViewById(R.id.video_player)).contains("犬类基础训练"));
+        IEducationVideoDetailsActivity d = launch(IEducationVideoDetailsActivity.class, intent(IEducationVideoDetailsActivity.class).putExtra("id", 1));
+        waitFor("lesson", () -> texts(d.findViewById(R.id.video_player)).contains("如何给猫咪剪指甲"));
         String likes = text(d, R.id.tv_zan_num);
         click(d.findViewById(R.id.ll_btn_zan));
         assertTrue(started(d).getComponent().getClassName().endsWith("LoginActivity"));
