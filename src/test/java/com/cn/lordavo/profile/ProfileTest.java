@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** P1-P3: basic info, editing it with a new avatar, feedback with pictures; the forced re-login. */
 public class ProfileTest extends ProfileTestCase {
@@ -68,19 +70,27 @@ public class ProfileTest extends ProfileTestCase {
         RecyclerView grid = a.findViewById(R.id.recyclerviewpic);
         click(row(grid, 0).findViewById(R.id.fiv));
         answerPicker(a, "fb1", "fb2");
-        List<String> urls = (List<String>) field(a, "strPics");
-        waitFor("two uploads", () -> urls.size() == 2);
-        Thread.sleep(900); // the picker library ignores a second open within 800 ms
+        // the picker library ignores a second open within 800 ms
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.tools.DoubleUtils.class, "lastClickTime", 0L);
         click(row(grid, 2).findViewById(R.id.fiv));
-        answerPicker(a, "fb1");
-        assertEquals(1, urls.size());
-        String kept = urls.get(0);
+        // while the uploads run the user drops fb2 in the gallery, adds fb3 and fb4, then removes fb3 with ×
+        answerPicker(a, "fb1", "fb3", "fb4");
+        click(row(grid, 1).findViewById(R.id.iv_del));
+        waitFor("uploads", () -> !((List<String>) field(a, "strPics")).contains(""));
         type(a, R.id.et_description, "发货太慢");
         click(a.findViewById(R.id.sbtn_next));
         waitForToast("感谢您的反馈");
         assertTrue(a.isFinishing());
         String log = new String(Files.readAllBytes(Paths.get("target/server/server.log")), "UTF-8");
-        assertTrue(log.contains("content=发货太慢, images=" + kept + ", openid"));
+        Matcher m = Pattern.compile("content=发货太慢, images=(\\S*), openid").matcher(log);
+        String images = null;
+        while (m.find()) images = m.group(1);
+        String sent = "";
+        for (String url : images.split(",")) {
+            String body = new String(Files.readAllBytes(Paths.get("target/server/uploads", url.substring(url.lastIndexOf('/') + 1))), "ISO-8859-1");
+            sent += body.substring(12) + " ";
+        }
+        assertEquals("fb1 fb4 ", sent);
     }
 
     @Test

@@ -94,13 +94,14 @@ abstract class ProfileTestCase extends AppTestCase {
         return submit;
     }
 
-    /** Answers the picture picker the screen opened, as the library does, with small image files. */
+    /** Answers the picture picker the screen opened, as the library does, with small image files (ending in their name). */
     static void answerPicker(Activity a, String... names) throws Exception {
         Intent request = shadowOf(a).getNextStartedActivityForResult().intent;
         List<LocalMedia> picked = new ArrayList<>();
         for (String name : names) {
             File f = new File(System.getProperty("java.io.tmpdir"), name + ".png");
             Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 0});
+            Files.write(f.toPath(), name.getBytes(), java.nio.file.StandardOpenOption.APPEND);
             LocalMedia m = new LocalMedia();
             m.setPath(f.getPath());
             m.setCompressPath(f.getPath());

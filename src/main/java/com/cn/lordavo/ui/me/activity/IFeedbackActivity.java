@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 
@@ -35,6 +34,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import rx.functions.Action1;
@@ -76,7 +76,9 @@ public class IFeedbackActivity extends IBaseActivity<IFeedbackView,IFeedbackPres
         if (!TextUtils.isEmpty(etDescription.getText().toString().trim())){
             // Images go as one string built from the uploaded URLs, or an empty string when none
             // have finished uploading, so a submit during uploads sends only those already done.
-            mPresenter.onFeedbackData(etDescription.getText().toString().trim(),strPics.size()>0?StringUtil.convertListToString(strPics):"");
+            List<String> pics = new ArrayList<>(strPics);
+            pics.removeAll(Collections.singleton(""));
+            mPresenter.onFeedbackData(etDescription.getText().toString().trim(),pics.size()>0?StringUtil.convertListToString(pics):"");
         }else {
             RxToast.error("请输入您反馈的内容");
         }
@@ -133,13 +135,11 @@ public class IFeedbackActivity extends IBaseActivity<IFeedbackView,IFeedbackPres
             @Override
             public void call(final RxBusBean msg) {
                 if (msg.getId() == 204&&msg.getSign()==204){
-                    // The payload is read as an int index and not as an object, so remove(int)
-                    // deletes by position in both lists.
+                    // The payload is the removed grid position; both lists follow the grid, so it
+                    // is the removed picture's slot.
                     int number=(int)msg.getObjBean();
                     LoggerUtils.e("删除了图片收到之前集合："+strPics.size()+"str："+strPics.toString());
                     LoggerUtils.e("删除了图片收到："+number);
-                    // Both lists are trimmed at the same index so they stay aligned; this relies
-                    // on upload results arriving in selection order.
                     temListPicUrl.remove(number);
                     strPics.remove(number);
                     LoggerUtils.e("删除了图片收到之后集合："+strPics.size()+"str："+strPics.toString());
@@ -193,8 +193,8 @@ public class IFeedbackActivity extends IBaseActivity<IFeedbackView,IFeedbackPres
      */
     List<String> temListPicUrl =new ArrayList<>();
     /**
-     * Server URLs returned by finished uploads, in arrival order; this list is what gets
-     * submitted.
+     * Server URLs in grid order, one slot per picture ("" until its upload answers); the
+     * answered ones are submitted.
      */
     List<String> strPics =new ArrayList<>();
     @Override
@@ -213,35 +213,16 @@ public class IFeedbackActivity extends IBaseActivity<IFeedbackView,IFeedbackPres
                 // 3.media.getCompressPath();为压缩后path，需判断media.isCompressed();是否为true
                 adapter.setList(selectList);
                 adapter.notifyDataSetChanged();
-                // Pictures the user deselected in the gallery are dropped from the upload lists.
-                for (int i = temListPicUrl.size() - 1; i >= 0; i--) {
-                    boolean kept = false;
-                    for (LocalMedia media : selectList) {
-                        kept |= temListPicUrl.get(i).equals(media.getCompressPath());
-                    }
-                    if (!kept) {
-                        temListPicUrl.remove(i);
-                        strPics.remove(i);
-                    }
-                }
-                // On the first result every file is uploaded; on later results only compressed
-                // paths not seen before are sent.
-                if (temListPicUrl.size()>0){
-                    for (LocalMedia media : selectList) {
-                        // Log.i throws on a null message, so this line relies on compress(true)
-                        // always filling getCompressPath.
-                        Log.i("压缩:", media.getCompressPath());
-                        if (temListPicUrl.contains(media.getCompressPath())){
-                            continue;
-                        }
-                        temListPicUrl.add(media.getCompressPath());
-                        mPresenter.onUpImgData(media.getCompressPath());
-                    }
-                }else {
-                    for (LocalMedia media : selectList) {
-                        temListPicUrl.add(media.getCompressPath());
-                        mPresenter.onUpImgData(media.getCompressPath());
-                    }
+                // The path and URL lists follow the grid: picks dropped in the gallery are
+                // dropped, kept ones keep their URL and new ones are uploaded.
+                List<String> paths = temListPicUrl, pics = strPics;
+                temListPicUrl = new ArrayList<>();
+                strPics = new ArrayList<>();
+                for (LocalMedia media : selectList) {
+                    int i = paths.indexOf(media.getCompressPath());
+                    temListPicUrl.add(media.getCompressPath());
+                    strPics.add(i < 0 ? "" : pics.get(i));
+                    if (i < 0) mPresenter.onUpImgData(media.getCompressPath());
                 }
                 break;
             default:
@@ -267,10 +248,11 @@ public class IFeedbackActivity extends IBaseActivity<IFeedbackView,IFeedbackPres
     }
 
     @Override
-    public void onUpImgSuccess(UpFileBean bean) {
-        // Each successful upload adds one URL; a failed upload adds nothing, so the submitted list
-        // can be shorter than the selection.
-        strPics.add(String.valueOf(bean.getData().getList().getUlr()));
+    public void onUpImgSuccess(String img, UpFileBean bean) {
+        // The URL takes the place of its picture, unless the picture was removed meanwhile; a
+        // failed upload leaves its slot "", so it is not submitted.
+        int i = temListPicUrl.indexOf(img);
+        if (i >= 0) strPics.set(i, String.valueOf(bean.getData().getList().getUlr()));
     }
 
     @Override

@@ -25,7 +25,7 @@ public class IFeedbackPresenter extends BasePresenter<IFeedbackView> {
      * 上传图片返回路径
      * @param imgs 本地图片路径
      */
-    public void onUpImgData(String  imgs){
+    public void onUpImgData(final String  imgs){
 
         // The upload posts multipart data to the base URL plus "/", with the service name sent as
         // a parameter.
@@ -46,7 +46,7 @@ public class IFeedbackPresenter extends BasePresenter<IFeedbackView> {
                     // server message.
                     if (response.body().getRet()==200) {
                         if (response.body().getData().getStatus()==1) {
-                            getView().onUpImgSuccess(response.body());
+                            getView().onUpImgSuccess(imgs, response.body());
                         }else if (response.body().getData().getStatus() == -1) {
                             getView().onReLoggedIn(response.body().getData().getMessage());
                         }else {

@@ -18,6 +18,6 @@ public interface IFeedbackView {
      * 获取上下文
      */
     Context _getContext();
-    void onUpImgSuccess(UpFileBean bean);
+    void onUpImgSuccess(String img, UpFileBean bean);
     void onFeedbackSuccess(MessAgeBean bean);
 }
