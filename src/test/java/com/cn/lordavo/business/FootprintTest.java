@@ -98,6 +98,27 @@ public class FootprintTest extends AppTestCase {
     }
 
     @Test
+    public void selectAllWorksAgainAfterDeletingAll() {
+        loginNewUser();
+        for (String id : new String[]{"2", "4"}) callAsUser("App.HomePage.CollectGoods", "goodsid", id);
+        MyCollectionActivity a = launch(MyCollectionActivity.class, intent(MyCollectionActivity.class));
+        waitFor("rows", () -> rows(a).getAdapter().getItemCount() == 2);
+        click(a.top_right_view);
+        click(a.findViewById(R.id.cb_all_select));
+        click(a.findViewById(R.id.tv_delete));
+        waitForText(a, "暂无数据");
+        assertFalse(((android.widget.CheckBox) a.findViewById(R.id.cb_all_select)).isChecked());
+        callAsUser("App.HomePage.CollectGoods", "goodsid", "5");
+        click(org.robolectric.util.ReflectionHelpers.getField(a, "notDataView"));
+        waitFor("new row", () -> rows(a).getAdapter().getItemCount() == 1);
+        click(a.top_right_view);
+        click(a.findViewById(R.id.cb_all_select));
+        click(a.findViewById(R.id.tv_delete));
+        waitFor("deleted", () -> rows(a).getAdapter().getItemCount() == 0);
+        assertEquals(0, count(callAsUser("App.Person.GetMyCollectList", "offset", "0", "limit", "20")));
+    }
+
+    @Test
     public void expiredLoginGoesToLogin() {
         loginNewUser();
         SPUtil.saveString("user_token", "stale");

@@ -251,6 +251,8 @@ public class MyCollectionActivity extends IBaseActivity<MyCollectionView, MyColl
         RxToast.success(bean.getData().getMessage());
         mAllProductId = "";
         mTotalSelect = 0;
+        mAllSelect = false;
+        cbAllSelect.setChecked(false);
         // Reloads from the first page through the refresh listener, which resets pagehttp to 0.
         refreshLayout.autoRefresh();
     }

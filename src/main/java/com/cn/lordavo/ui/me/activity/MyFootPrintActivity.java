@@ -246,6 +246,8 @@ public class MyFootPrintActivity extends IBaseActivity<MyFootPrintView, MyFootPr
         // Reload after deleting, with the selection cleared.
         mAllProductId = "";
         mTotalSelect = 0;
+        mAllSelect = false;
+        cbAllSelect.setChecked(false);
         refreshLayout.autoRefresh();
     }
 
