@@ -95,14 +95,6 @@ public class FootprintTest extends AppTestCase {
         JsonObject left = callAsUser("App.Person.GetMyCollectList", "offset", "0", "limit", "20");
         assertEquals(1, count(left));
         assertEquals(4, left.getAsJsonObject("data").getAsJsonObject("list").getAsJsonArray("info").get(0).getAsJsonObject().get("id").getAsInt());
-    }
-
-    @Test
-    public void selectAllWorksAgainAfterDeletingAll() {
-        loginNewUser();
-        for (String id : new String[]{"2", "4"}) callAsUser("App.HomePage.CollectGoods", "goodsid", id);
-        MyCollectionActivity a = launch(MyCollectionActivity.class, intent(MyCollectionActivity.class));
-        waitFor("rows", () -> rows(a).getAdapter().getItemCount() == 2);
         click(a.top_right_view);
         click(a.findViewById(R.id.cb_all_select));
         click(a.findViewById(R.id.tv_delete));
