@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.tools.DoubleUtils;
+import com.lzy.okgo.OkGo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,9 +59,15 @@ public abstract class AppTestCase {
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
     }
 
+    /** Lets the replies this test's screens still wait for arrive, so that none (a refused login, say) reaches the next test. */
     @After
     public void settle() {
-        idle();
+        okhttp3.Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor("replies", () -> {
+            boolean quiet = d.runningCallsCount() + d.queuedCallsCount() == 0;
+            idle();
+            return quiet && d.runningCallsCount() + d.queuedCallsCount() == 0;
+        });
     }
 
     protected static android.content.SharedPreferences prefs() {

@@ -125,8 +125,9 @@ public class CommunityTest extends AppTestCase {
         Intent next = started(a);
         assertEquals(id, next.getIntExtra("id", 0));
         ICommunitysDetailsActivity d = launch(ICommunitysDetailsActivity.class, next);
+        // The post and its comments are two requests.
+        waitFor("post", () -> text(d, R.id.tv_title).equals(title));
         waitFor("comments", () -> texts(d.findViewById(R.id.rv_comments)).contains("沙发"));
-        assertEquals(title, text(d, R.id.tv_title));
         assertTrue(texts(d.getWindow().getDecorView()).contains("正文" + title));
         assertEquals("1", text(d, R.id.tv_commentcount));
         assertEquals("0", text(d, R.id.likecount));

@@ -75,7 +75,7 @@ public class AddCommentTest extends MallTestCase {
         Files.write(p1.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1});
         Files.write(p2.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 2});
         pick(a, p1, p2);
-        settleFor(1500);
+        waitFor("uploads", () -> ((List<?>) org.robolectric.util.ReflectionHelpers.getField(a, "strPics")).size() == 2);
         ((EditText) view(a, R.id.et_content)).setText("  狗狗爱吃，包装结实  ");
         click(view(a, R.id.tv_btn_comment));
         waitForToast("评价成功");

@@ -31,7 +31,9 @@ public class GoodsDetailsTest extends MallTestCase {
     private ICommodityDetailsActivity open(int goodsid, String title) throws Exception {
         ICommodityDetailsActivity a = launch(ICommodityDetailsActivity.class, intent(ICommodityDetailsActivity.class).putExtra("goodsid", goodsid));
         waitForText(a, title);
-        settleFor(300);
+        // The user's info is a request of its own, which buying and the cart read; a guest's is refused with a login.
+        waitFor("user info", () -> com.cn.lordavo.config.LoginHelper.isLogin()
+                ? org.robolectric.util.ReflectionHelpers.getField(a, "userInfoBean") != null : shadowOf(a).peekNextStartedActivity() != null);
         return a;
     }
 

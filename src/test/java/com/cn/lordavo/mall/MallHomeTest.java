@@ -28,7 +28,9 @@ public class MallHomeTest extends MallTestCase {
 
     private MainActivity openMall() {
         MainActivity a = launch(MainActivity.class, intent(MainActivity.class).putExtra("sign", 1));
-        waitForText(a, "宠康幼犬粮 2kg");
+        // The guess-you-like list and the home info (contact, notices, banners, brands) are two requests.
+        waitRows(view(a, R.id.rv_list_like), 1 + 10);
+        waitForText(a, "春季宠物驱虫提醒");
         return a;
     }
 

@@ -39,6 +39,12 @@ public class OrderPayTest extends MallTestCase {
         return ((TextView) view(a, id)).getText().toString();
     }
 
+    /** Waits for the freight total and the invoice fee, which two requests of their own bring. */
+    private static void priced(ISubOrderDetailsActivity a) {
+        waitFor("total", () -> text(a, R.id.tv_price_all).startsWith("520.0"));
+        waitFor("invoice fee", () -> text(a, R.id.et_invoice_price).startsWith("¥"));
+    }
+
     private static JsonObject order(String orderid) {
         return callAsUser("App.HomePage.GetOrderDetail", "orderid", orderid).getAsJsonObject("data").getAsJsonObject("list");
     }
@@ -47,7 +53,7 @@ public class OrderPayTest extends MallTestCase {
     public void confirmOrderWithCouponAndInvoice() {
         loginNewUser();
         ISubOrderDetailsActivity none = launch(ISubOrderDetailsActivity.class, confirm(0));
-        waitFor("total", () -> text(none, R.id.tv_price_all).startsWith("520.0"));
+        priced(none);
         click(view(none, R.id.sbtn_next));
         waitForToast("请填写收货地址");
         click(view(none, R.id.ll_btn_deductenough));
@@ -57,7 +63,7 @@ public class OrderPayTest extends MallTestCase {
         callAsUser("App.Person.CollectCoupon", "id", "1");
         ISubOrderDetailsActivity a = launch(ISubOrderDetailsActivity.class, confirm(0));
         waitForText(a, "李四 ( 13900000000 )");
-        waitFor("total", () -> text(a, R.id.tv_price_all).startsWith("520.0"));
+        priced(a);
         click(view(a, R.id.ll_btn_deductenough));
         waitFor("coupon popup", () -> popup() != null && popup().getContentView().findViewById(R.id.tv_btn_colce) != null);
         View pw = popup().getContentView();
@@ -96,6 +102,7 @@ public class OrderPayTest extends MallTestCase {
         addAddress();
         ISubOrderDetailsActivity a = launch(ISubOrderDetailsActivity.class, confirm(1));
         waitForText(a, "李四 ( 13900000000 )");
+        priced(a);
         click(view(a, R.id.sbtn_next));
         waitFor("agent popup", () -> popup() != null && "选择代理商".equals(((TextView) popup().getContentView().findViewById(R.id.tv_title)).getText().toString()));
         View pw = popup().getContentView();
@@ -117,6 +124,7 @@ public class OrderPayTest extends MallTestCase {
         addAddress();
         ISubOrderDetailsActivity a = launch(ISubOrderDetailsActivity.class, confirm(1).putExtra("Buyer_status", 3));
         waitForText(a, "李四 ( 13900000000 )");
+        priced(a);
         click(view(a, R.id.sbtn_next));
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         java.util.List<String> t = texts(d.getWindow().getDecorView());
