@@ -63,11 +63,24 @@ public abstract class AppTestCase {
     @After
     public void settle() {
         okhttp3.Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
-        waitFor("replies", () -> {
-            boolean quiet = d.runningCallsCount() + d.queuedCallsCount() == 0;
-            idle();
-            return quiet && d.runningCallsCount() + d.queuedCallsCount() == 0;
-        });
+        do {
+            waitForReplies();
+        } while (d.runningCallsCount() + d.queuedCallsCount() > 0);
+    }
+
+    /** Holds the main looper until every request sent so far is answered, then runs the replies in the order they came. */
+    protected static void waitForReplies() {
+        okhttp3.Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 15000;
+        try {
+            while (d.runningCallsCount() + d.queuedCallsCount() > 0) {
+                if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for replies");
+                Thread.sleep(20);
+            }
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        idle();
     }
 
     protected static android.content.SharedPreferences prefs() {

@@ -43,7 +43,9 @@ public class CheckoutTest extends AppTestCase {
         click(cart.findViewById(R.id.cb_all_select));
         click(cart.findViewById(R.id.tv_submit));
         ShopCartOrderActivity a = launch(ShopCartOrderActivity.class, started(cart));
-        // Freight (after the points) and the invoice fee come with requests of their own; the total needs both.
+        // The points and the invoice fee are asked for together, and freight once the points are in; the total takes
+        // off the points only if the invoice fee came before freight, so both first replies are handled first.
+        waitForReplies();
         waitFor("freight", () -> text(a, R.id.freight).startsWith("¥"));
         waitFor("invoice fee", () -> text(a, R.id.et_invoice_price).startsWith("¥"));
         return a;
