@@ -42,10 +42,13 @@ public class CheckoutTest extends AppTestCase {
         waitFor("cart", () -> ((RecyclerView) cart.findViewById(R.id.rv_shop_cart)).getAdapter().getItemCount() == 1);
         click(cart.findViewById(R.id.cb_all_select));
         click(cart.findViewById(R.id.tv_submit));
-        ShopCartOrderActivity a = launch(ShopCartOrderActivity.class, started(cart));
-        // The points and the invoice fee are asked for together, and freight once the points are in; the total takes
-        // off the points only if the invoice fee came before freight, so both first replies are handled first.
+        // The screen asks for the points and the invoice fee together as it is created, and for freight once the points
+        // are in; the total takes off the points only if the invoice fee came before freight. Both first replies are
+        // handled together, before the rest of the start can run the points' reply alone.
+        org.robolectric.android.controller.ActivityController<ShopCartOrderActivity> c =
+                org.robolectric.Robolectric.buildActivity(ShopCartOrderActivity.class, started(cart)).create();
         waitForReplies();
+        ShopCartOrderActivity a = c.start().postCreate(null).resume().visible().get();
         waitFor("freight", () -> text(a, R.id.freight).startsWith("¥"));
         waitFor("invoice fee", () -> text(a, R.id.et_invoice_price).startsWith("¥"));
         return a;
