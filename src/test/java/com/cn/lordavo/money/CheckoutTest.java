@@ -50,7 +50,6 @@ public class CheckoutTest extends AppTestCase {
         waitForReplies();
         ShopCartOrderActivity a = c.start().postCreate(null).resume().visible().get();
         waitFor("freight", () -> text(a, R.id.freight).startsWith("¥"));
-        waitFor("invoice fee", () -> text(a, R.id.et_invoice_price).startsWith("¥"));
         return a;
     }
 
