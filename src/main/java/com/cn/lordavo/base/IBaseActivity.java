@@ -114,6 +114,8 @@ public abstract class IBaseActivity<V, T extends BasePresenter<V>>
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // 将当前的Activity弹出栈
+        MyApplication.getInstance().getActivityManager().popActivity(this);
         // The presenter is detached so late callbacks see isViewAttached as false instead of
         // touching a destroyed activity.
         if (mPresenter != null) {
