@@ -44,6 +44,12 @@ public abstract class LazyFragment<V, T extends BasePresenter<V>> extends BaseFr
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        this.isCreateView = false;
+        super.onDestroyView();
+    }
+
     /**
      * 在这里实现Fragment数据的缓加载.
      * @param isVisibleToUser
