@@ -1,6 +1,7 @@
 package com.cn.lordavo.base;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
@@ -159,7 +160,9 @@ public class MyApplication extends MultiDexApplication {
         loggingInterceptor.setPrintLevel(HttpLoggingInterceptor.Level.BODY);
         //log 颜色级别 决定了log在IDE中的颜色
         loggingInterceptor.setColorLevel(Level.INFO);
-        builder.addInterceptor(loggingInterceptor);
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            builder.addInterceptor(loggingInterceptor);
+        }
 
         //读取超时时间 60秒
         builder.readTimeout(60000, TimeUnit.MILLISECONDS);
