@@ -40,7 +40,7 @@ public class ProjectConfig {
     /**
      * 应用路径
      */
-    public final static String APP_PATH = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath() + "Automobile";
+    public final static String APP_PATH = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath() + File.separator + "Automobile";
     /**
      * 应用文件夹列表
      */
