@@ -22,8 +22,8 @@ import java.io.File;
 
 public class ShareUtil {
     /**
-     * Only the URL, text and mini-program methods set this field; it holds the last Activity
-     * passed to them.
+     * Only the URL, text and mini-program methods set this field; it holds the Activity passed to
+     * them until the share reports its result.
      */
     public static Activity activity;
     /**
@@ -38,16 +38,19 @@ public class ShareUtil {
 
         @Override
         public void onResult(SHARE_MEDIA platform) {
+            activity = null;
             Toast.makeText(MyApplication.getContext(), "分享成功", Toast.LENGTH_LONG).show();
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
+            activity = null;
             Toast.makeText(MyApplication.getContext(), "分享失败咯", Toast.LENGTH_LONG).show();
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
+            activity = null;
             Toast.makeText(MyApplication.getContext(), "分享取消咯", Toast.LENGTH_LONG).show();
         }
     };
