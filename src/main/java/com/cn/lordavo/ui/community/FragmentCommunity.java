@@ -99,9 +99,9 @@ public class FragmentCommunity extends LazyFragment<FragmentCommunityView,Fragme
     @Override
     public void ononTypeListSuccess(TypeBean typeBean) {
         this.typeBean = typeBean;
-        // Titles are cleared but fragments are not, so a second load appends fragments and the two
-        // lists drift out of step.
+        // Titles and fragments are both cleared, so a second load rebuilds the two lists in step.
         mList.clear();
+        mFragments.clear();
         for (int i=0;i<typeBean.getData().getList().size();i++){
             mList.add(typeBean.getData().getList().get(i).getTitle());
             // Each page is a community list for one type id; the 3 and -1 are passed through as
