@@ -69,7 +69,7 @@ public class ICommunitysAddActivity extends IBaseActivity<ICommunitysView, IComm
     private int maxSelectNum = 9;// 图片最大可选数量
 
     /**
-     * Compressed local paths already sent for upload, used to avoid uploading the same file twice.
+     * Local paths (compressed when available) already sent for upload, used to avoid uploading the same file twice.
      */
     List<String> temListPicUrl = new ArrayList<>();//临时存放 用户添加的path 集合
     /**
@@ -220,10 +220,11 @@ public class ICommunitysAddActivity extends IBaseActivity<ICommunitysView, IComm
                     temListPicUrl = new ArrayList<>();
                     strPics = new ArrayList<>();
                     for (LocalMedia mdia : selectList) {
-                        int i = paths.indexOf(mdia.getCompressPath());
-                        temListPicUrl.add(mdia.getCompressPath());
+                        String path = TextUtils.isEmpty(mdia.getCompressPath()) ? mdia.getPath() : mdia.getCompressPath();
+                        int i = paths.indexOf(path);
+                        temListPicUrl.add(path);
                         strPics.add(i < 0 ? "" : pics.get(i));
-                        if (i < 0) mPresenter.onUpImgData(mdia.getCompressPath());
+                        if (i < 0) mPresenter.onUpImgData(path);
                     }
 
                     break;
@@ -263,7 +264,11 @@ public class ICommunitysAddActivity extends IBaseActivity<ICommunitysView, IComm
                             // With no uploaded pictures, an empty string is sent instead of a
                             // joined list. The checks run in this order: category, then content,
                             // then title, so only the first missing field is reported.
-                            if (strPics.size()>0)
+                            if (strPics.contains("")) {
+                                for (int i = 0; i < strPics.size(); i++)
+                                    if (strPics.get(i).isEmpty()) mPresenter.onUpImgData(temListPicUrl.get(i));
+                                RxToast.error("图片上传中，请稍后再试");
+                            } else if (strPics.size()>0)
                             mPresenter.onAddCommunityData(typeID,etTitle.getText().toString().trim(),etDescription.getText().toString().trim(),StringUtil.convertListToString(strPics));
                             else
                                 mPresenter.onAddCommunityData(typeID,etTitle.getText().toString().trim(),etDescription.getText().toString().trim(),"");
