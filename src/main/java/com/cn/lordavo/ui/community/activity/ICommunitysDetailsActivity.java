@@ -298,7 +298,8 @@ public class ICommunitysDetailsActivity extends IBaseActivity<ICommunitysView, I
                 pagehttp = bean.getData().getList().getOffset();
                 mAdapterComment.replaceData(bean.getData().getList().getInfo());
             } else {
-                mAdapterComment.replaceData(bean.getData().getList().getInfo());
+                mAdapterComment.replaceData(bean.getData() != null ? bean.getData().getList().getInfo()
+                        : new ArrayList<CommunityCommentListBean.DataBean.ListBean.InfoBean>());
             }
         } else {
             pagehttp = bean.getData().getList().getOffset();
