@@ -53,19 +53,25 @@ public class ICommunitysFragment extends LazyFragment<ICommunitysFragmentView, I
      * user confirms the dialog.
      */
     int deletePosition = -1;
+    CommunityListBean.DataBean.ListBean.InfoBean deleteBean;
     int memid;
     int index;
     int sign;
 
     /**
      * index is sent as the request's type, and memid is used only when sign is neither 1 nor 3.
-     * The fields are assigned directly, so they are not kept in the arguments Bundle.
+     * The values are also kept in the arguments Bundle and read back in initView.
      */
     public static ICommunitysFragment getInstance(int index, int sign,int memid){
         ICommunitysFragment f =new ICommunitysFragment();
         f.index=index;
         f.sign =sign;
         f.memid=memid;
+        Bundle args = new Bundle();
+        args.putInt("index", index);
+        args.putInt("sign", sign);
+        args.putInt("memid", memid);
+        f.setArguments(args);
         return f;
     }
 
@@ -83,6 +89,12 @@ public class ICommunitysFragment extends LazyFragment<ICommunitysFragmentView, I
     public void initView(View root) {
         super.initView(root);
         ButterKnife.bind(this,root);
+        Bundle args = getArguments();
+        if (args != null) {
+            index = args.getInt("index", index);
+            sign = args.getInt("sign", sign);
+            memid = args.getInt("memid", memid);
+        }
         mList=new ArrayList<>();
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getMe());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -122,6 +134,7 @@ public class ICommunitysFragment extends LazyFragment<ICommunitysFragmentView, I
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             deletePosition = position;
+                            deleteBean = bean;
                             mPresenter.onCommunityDeleteData(bean.getId());
                         }
                     },"取消",new  DialogInterface.OnClickListener(){
@@ -190,8 +203,8 @@ public class ICommunitysFragment extends LazyFragment<ICommunitysFragmentView, I
         // finish from a load-more finish.
         RefreshHelper.finishRefresh(refreshLayout,pagehttp);
         if(pagehttp ==0) {
-            // This assumes getData() is non-null whenever the list is shown. The else branch also
-            // dereferences getData(), so a null data object fails there as well.
+            // This assumes getData() is non-null whenever the list is shown. The else branch
+            // shows an empty list when getData() is null.
             if (bean.getData()!=null&&bean.getData().getList().getInfo().size()>0) {
                 // The server's returned offset becomes the start of the next page. For example, if
                 // it returns 10, the next load-more sends offset=10.
@@ -201,7 +214,7 @@ public class ICommunitysFragment extends LazyFragment<ICommunitysFragmentView, I
                 mAdapter.replaceData(mList);
                 mAdapter.notifyDataSetChanged();
             } else {
-                mAdapter.replaceData(bean.getData().getList().getInfo());
+                mAdapter.replaceData(bean.getData()!=null ? bean.getData().getList().getInfo() : new ArrayList<CommunityListBean.DataBean.ListBean.InfoBean>());
                 mAdapter.setEmptyView(notDataView);
             }
         }else {
@@ -212,10 +225,15 @@ public class ICommunitysFragment extends LazyFragment<ICommunitysFragmentView, I
 
     @Override
     public void onCommunityDeleteSuccess(MessAgeBean bean) {
-        // Removes the row remembered at confirm time. If the list was refreshed before the
-        // response arrived, that index may point at a different post.
+        // Removes the row of the post remembered at confirm time, looked up by its current
+        // position so a refresh or page load in between does not remove a different post.
         if (deletePosition != -1) {
-            mAdapter.remove(deletePosition);
+            int pos = mAdapter.getData().indexOf(deleteBean);
+            if (pos != -1) {
+                mAdapter.remove(pos);
+            }
+            deletePosition = -1;
+            deleteBean = null;
         }
         RxToast.success(bean.getData().getMessage());
         mAdapter.notifyDataSetChanged();
