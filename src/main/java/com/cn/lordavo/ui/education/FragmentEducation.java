@@ -63,6 +63,7 @@ public class FragmentEducation extends LazyFragment implements OnTabSelectListen
         // Titles are filled before the adapter is built so the adapter sees both entries. The
         // clear inside keeps a repeated initView from doubling the labels.
         AddTitleListData();
+        mFragments.clear();
         mFragments.add(IEducationListInformationFragment.getInstance());
         mFragments.add(IEducationListVideoFragment.getInstance());
 
