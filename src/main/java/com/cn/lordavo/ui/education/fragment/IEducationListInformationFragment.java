@@ -180,7 +180,8 @@ public class IEducationListInformationFragment extends LazyFragment<IEducationLi
             }else {
                 // An empty first page still replaces the data so stale rows are cleared before the
                 // empty view shows.
-                mAdapter.replaceData(beanData.getData().getList().getInfo());
+                mAdapter.replaceData(beanData.getData() != null ? beanData.getData().getList().getInfo()
+                        : new ArrayList<TextListBean.DataBean.ListBean.InfoBean>());
                 mAdapter.setEmptyView(notDataView);
             }
         }else {
