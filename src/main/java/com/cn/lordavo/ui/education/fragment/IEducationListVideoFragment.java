@@ -178,6 +178,7 @@ public class IEducationListVideoFragment extends LazyFragment<IEducationListView
 
     @Override
     public void onError(String msg) {
+        RefreshHelper.finishRefresh(refreshLayout, pagehttp);
         RxToast.error(msg);
     }
 
