@@ -18,6 +18,7 @@ import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshInternal;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -188,6 +189,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             }
         });
         return true;
+    }
+
+    public RefreshState getState() {
+        return state == LOADING ? RefreshState.Loading : state == REFRESHING ? RefreshState.Refreshing : RefreshState.None;
     }
 
     public RefreshLayout finishRefresh() {

@@ -54,6 +54,7 @@ import com.cn.lordavo.view.PopupWindow.CommonUtil;
 import com.flyco.roundview.RoundLinearLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -247,9 +248,9 @@ public class FragmentMall extends LazyFragment<FragmentMallView, FragmentMallPre
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int i) {
-                // bannerList is filled only from a non-empty advList. The index i is used against
-                // that same advList, so both lists must come from the same response.
-                if (bannerList != null && bannerList.size() > 0) {
+                // bannerList is filled only from a non-empty advList. The index i is checked
+                // against the current advList before it is used.
+                if (bannerList != null && i < homePageInfoBean.getData().getList().getAdvList().size()) {
                     if (homePageInfoBean.getData().getList().getAdvList().get(i).getIsjump() == 1) {
                         //等于1跳转  分类/品牌/商品/公告
                         if (homePageInfoBean.getData().getList().getAdvList().get(i).getJumptype() == 1) {
@@ -477,8 +478,8 @@ public class FragmentMall extends LazyFragment<FragmentMallView, FragmentMallPre
 
             @Override
             public void _onLoadMore(RefreshLayout refreshLayout) {
-                // The page is incremented before the request. If the request fails, the counter is
-                // not rolled back.
+                // The page is incremented before the request. If the request fails, onError rolls
+                // the counter back.
                 pagehttp++;
                 if (mListLike != null) {
                     setListData();
@@ -525,6 +526,11 @@ public class FragmentMall extends LazyFragment<FragmentMallView, FragmentMallPre
     @Override
     public void onError(String message) {
         RxToast.error(message);
+        boolean loadingMore = refreshLayout.getState() == RefreshState.Loading;
+        RefreshHelper.finishRefresh(refreshLayout, pagehttp);
+        if (loadingMore && pagehttp > 0) {
+            pagehttp--;
+        }
     }
 
     @Override
@@ -638,13 +644,13 @@ public class FragmentMall extends LazyFragment<FragmentMallView, FragmentMallPre
     @Override
     public void onHomePageShopSuccess(HomePageShopBean homePageShopBean) {
         RefreshHelper.finishRefresh(refreshLayout, pagehttp);
-        // On page 0 both branches do the same replaceData. An empty list clears the grid, leaving
+        // On page 0 a missing or empty list clears the grid, leaving
         // only the header.
         if (pagehttp == 0) {
             if (homePageShopBean.getData() != null && homePageShopBean.getData().getList().size() > 0) {
                 listAdapter.replaceData(homePageShopBean.getData().getList());
             } else {
-                listAdapter.replaceData(homePageShopBean.getData().getList());
+                listAdapter.replaceData(new ArrayList<HomePageShopBean.DataBean.ListBean>());
             }
         } else {
             // A later page appends whatever the server returns. An empty page adds nothing, but
@@ -701,7 +707,7 @@ public class FragmentMall extends LazyFragment<FragmentMallView, FragmentMallPre
             final Banner banner = helper.getView(R.id.banner);
             if (item.getBanner() != null && item.getBanner().size() > 0) {
                 // bannerList is one field shared by every row of this adapter. The click guard
-                // below therefore checks whichever row was bound last, not this item.
+                // below checks this item's own banner list instead.
                 bannerList = null;
                 bannerList = new ArrayList<>();
 
@@ -719,9 +725,8 @@ public class FragmentMall extends LazyFragment<FragmentMallView, FragmentMallPre
             banner.setOnBannerListener(new OnBannerListener() {
                 @Override
                 public void OnBannerClick(int i) {
-                    LoggerUtils.e("点击时间：" + i + "数据：" + item.getBanner().get(i).getThumb());
-
-                    if (bannerList != null && bannerList.size() > 0) {
+                    if (item.getBanner() != null && i < item.getBanner().size()) {
+                        LoggerUtils.e("点击时间：" + i + "数据：" + item.getBanner().get(i).getThumb());
                         if (item.getBanner().get(i).getIsjump() == 1) {
                             //等于1跳转  分类/品牌/商品/公告
                             if (item.getBanner().get(i).getJumptype() == 1) {
