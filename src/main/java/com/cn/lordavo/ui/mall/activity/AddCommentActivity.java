@@ -267,24 +267,24 @@ public class AddCommentActivity extends IBaseActivity<AddCommentView, AddComment
                     // not upload the same file twice.
                     if (temListPicUrl.size() > 0) {
                         for (LocalMedia media : selectList) {
-                            Log.i("压缩:", media.getCompressPath());
+                            Log.i("压缩:", String.valueOf(uploadPath(media)));
                             //上面判断相册选择器回传的list是否存在有已经上传过的图片
-                            if (temListPicUrl.contains(media.getCompressPath())) {
+                            if (temListPicUrl.contains(uploadPath(media))) {
                                 continue;
                             }
                             // Recorded before the upload, so a failed upload is still treated as
                             // done and is not retried.
-                            temListPicUrl.add(media.getCompressPath());
+                            temListPicUrl.add(uploadPath(media));
 
-                            mPresenter.onUpImgData(media.getCompressPath());
+                            mPresenter.onUpImgData(uploadPath(media));
 
                         }
 
                     } else {
                         // First selection, so every item is uploaded.
                         for (LocalMedia media : selectList) {
-                            temListPicUrl.add(media.getCompressPath());
-                            mPresenter.onUpImgData(media.getCompressPath());
+                            temListPicUrl.add(uploadPath(media));
+                            mPresenter.onUpImgData(uploadPath(media));
                         }
                     }
 
@@ -293,6 +293,10 @@ public class AddCommentActivity extends IBaseActivity<AddCommentView, AddComment
         }
     }
 
+
+    private String uploadPath(LocalMedia media) {
+        return TextUtils.isEmpty(media.getCompressPath()) ? media.getPath() : media.getCompressPath();
+    }
 
     @Override
     public void onReLoggedIn(String message) {
