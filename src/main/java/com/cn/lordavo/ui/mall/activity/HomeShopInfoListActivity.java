@@ -177,8 +177,10 @@ public class HomeShopInfoListActivity extends IBaseActivity<HomeShopInfoListView
         //品牌选择监听
         rvBrand.setOnTagClickListener((view, position, parent) -> {
             // A tap always records the position, but the brand id is only updated once the brand
-            // list has loaded. Tapping the same tag again does not clear brandID.
-            if (typeBrandListBean != null) {
+            // list has loaded. Tapping the same tag again deselects it and clears brandID.
+            if (!rvBrand.getSelectedList().contains(position)) {
+                brandID = 0;
+            } else if (typeBrandListBean != null) {
                 brandID = typeBrandListBean.getData().getList().get(position).getId();
             }
             brandPosition = position;
@@ -344,8 +346,8 @@ public class HomeShopInfoListActivity extends IBaseActivity<HomeShopInfoListView
     /**
      * Second-level categories arrived. When categoryID2 > 0 (a level-one id was restored), the
      * matching child is highlighted, its third-level list is shown, and the entry equal to
-     * categoryID is re-selected. When categoryID2 <= 0, the first child and its third-level list
-     * are shown instead.
+     * categoryID is re-selected. When categoryID2 <= 0, the first child, if any, and its
+     * third-level list are shown instead.
      */
     @Override
     public void onGoodsTypeListSuccess(GoodsTypeListToBean goodsTypeListToBean) {
@@ -372,9 +374,9 @@ public class HomeShopInfoListActivity extends IBaseActivity<HomeShopInfoListView
                     return;
                 }
             }
-        } else {
-            // This branch indexes item 0 with no size check, so an empty second-level list from
-            // the server would throw here.
+        } else if (goodsTypeListToBean.getData().getList().size() > 0) {
+            // This branch indexes item 0, so it only runs when the second-level list from the
+            // server is not empty.
             typeToAdapter.refreshItem(0);
             typeThreeAdapter.replaceData(goodsTypeListToBean.getData().getList().get(0).getTlist());
             LoggerUtils.e("2级列表和3级列表的刷新：");
@@ -511,7 +513,7 @@ public class HomeShopInfoListActivity extends IBaseActivity<HomeShopInfoListView
             case R.id.sbtn_next:
                 layoutBrandList.setVisibility(View.GONE);
                 // The brand label colour follows the flow layout's own selection set, not brandID.
-                // A tap that toggles a tag off still leaves brandID set by the click listener.
+                // A tap that toggles a tag off also clears brandID in the click listener.
                 if (rvBrand.getSelectedList().size() > 0) {
                     tvStrBrand.setTextColor(getResources().getColor(R.color.yellow));
                 } else {
