@@ -269,6 +269,9 @@ public class ICommodityDetailsActivity extends IBaseActivity<ICommodityDetailsVi
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_btn_comment:
+                if (commodityDetailsBean == null) {
+                    break;
+                }
                 Bundle bundle1 = new Bundle();
                 bundle1.putInt("goodsid", goodsid);
                 // Passes the first thumb, the title and the price of the loaded goods to the
@@ -339,6 +342,10 @@ public class ICommodityDetailsActivity extends IBaseActivity<ICommodityDetailsVi
                 break;
             case R.id.ll_btn_cars://购物车
                 if (LoginHelper.isLogin()) {
+                    if (userInfoBean == null) {
+                        mPresenter.onUserInfoData();
+                        break;
+                    }
                     Bundle bundle = new Bundle();
                     // The buyer status and agent flag are forwarded to the cart screen from the
                     // loaded user info.
