@@ -140,6 +140,7 @@ public class INoticesActivity extends IBaseActivity<INoticesView, INoticesPresen
 
     @Override
     public void onError(String msg) {
+        RefreshHelper.finishRefresh(refreshLayout, pagehttp);
         RxToast.error(msg);
     }
 
@@ -167,7 +168,9 @@ public class INoticesActivity extends IBaseActivity<INoticesView, INoticesPresen
             } else {
                 // Replacing with the empty result clears old rows left from an earlier refresh
                 // before the empty view shows.
-                mAdapter.replaceData(notListBean.getData().getList().getInfo());
+                mAdapter.replaceData(notListBean.getData() != null
+                        ? notListBean.getData().getList().getInfo()
+                        : new ArrayList<NotListBean.DataBean.ListBean.InfoBean>());
                 mAdapter.setEmptyView(notDataView);
             }
         } else {
