@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -184,7 +185,8 @@ public class ISearchActivity extends IBaseActivity<ISearchView,ISearchPresenter>
 
     @Override
     public void onError(String msg) {
-
+        RefreshHelper.finishRefresh(refreshLayout, pagehttp);
+        Toast.makeText(ISearchActivity.this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -210,7 +212,7 @@ public class ISearchActivity extends IBaseActivity<ISearchView,ISearchPresenter>
                 pagehttp = bean.getData().getList().getOffset();
                 mAdapter.replaceData(bean.getData().getList().getInfo());
             }else{
-                mAdapter.replaceData(bean.getData().getList().getInfo());
+                mAdapter.replaceData(bean.getData() != null ? bean.getData().getList().getInfo() : new ArrayList<HomePageListBean.DataBean.ListBean.InfoBean>());
                 mAdapter.setEmptyView(notDataView);
             }
         } else {
