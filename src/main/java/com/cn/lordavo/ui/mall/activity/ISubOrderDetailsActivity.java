@@ -162,10 +162,10 @@ public class ISubOrderDetailsActivity extends IBaseActivity<ISubOrderDetailsView
 
 
     /**
-     * The pattern forces two decimals but no integer digit, so 12.5 shows as "12.50" while 0.5
-     * shows as ".50".
+     * The pattern forces two decimals and at least one integer digit, so 12.5 shows as "12.50"
+     * and 0.5 shows as "0.50".
      */
-    DecimalFormat df = new DecimalFormat(".00");
+    DecimalFormat df = new DecimalFormat("0.00");
 
     //判断是否开发票
     private int isinvoice = 0;
@@ -321,34 +321,34 @@ public class ISubOrderDetailsActivity extends IBaseActivity<ISubOrderDetailsView
         sbtn_integral.setOnCheckedChangeCallback(new SwitchButton.OnCheckedChangeCallback() {
             @Override
             public void onCheckedChanged(boolean isChecked, SwitchButton view) {
-                // The guard checks invoiceBean even in the credit path, so credit is not applied
-                // to the total until the invoice fee result has arrived.
+                // Credit is applied to the total as soon as a total exists, whether or not the
+                // invoice fee result has arrived.
                 if (isChecked) {
                     isusecredit = 1;
-                    if (invoiceBean != null) {
-                        if (!TextUtils.isEmpty(moneyPrice)) {      //如果总金额有的话
-                            Double a = Double.parseDouble(moneyPrice);
+                    if (!TextUtils.isEmpty(moneyPrice)) {      //如果总金额有的话
+                        Double a = Double.parseDouble(moneyPrice);
+                        if (invoiceBean != null) {
                             LoggerUtils.e("多钱B：" + invoiceBean.getData().getList().getInvoice_price());
-                            moneyPrice = String.valueOf(a - creditamount);
-                            if (Double.parseDouble(moneyPrice) > 0) {
-                                tvPriceAll.setText(df.format(Double.parseDouble(moneyPrice)));
-                            } else {
-                                tvPriceAll.setText("0.01");
-                            }
+                        }
+                        moneyPrice = String.valueOf(a - creditamount);
+                        if (Double.parseDouble(moneyPrice) > 0) {
+                            tvPriceAll.setText(df.format(Double.parseDouble(moneyPrice)));
+                        } else {
+                            tvPriceAll.setText("0.01");
                         }
                     }
                 } else {
                     isusecredit = 0;
-                    if (invoiceBean != null) {
-                        if (!TextUtils.isEmpty(moneyPrice)) {      //如果总金额有的话
-                            Double a = Double.parseDouble(moneyPrice);
+                    if (!TextUtils.isEmpty(moneyPrice)) {      //如果总金额有的话
+                        Double a = Double.parseDouble(moneyPrice);
+                        if (invoiceBean != null) {
                             LoggerUtils.e("多钱B：" + invoiceBean.getData().getList().getInvoice_price());
-                            moneyPrice = String.valueOf(a + creditamount);
-                            if (Double.parseDouble(moneyPrice) > 0) {
-                                tvPriceAll.setText(df.format(Double.parseDouble(moneyPrice)));
-                            } else {
-                                tvPriceAll.setText("0.01");
-                            }
+                        }
+                        moneyPrice = String.valueOf(a + creditamount);
+                        if (Double.parseDouble(moneyPrice) > 0) {
+                            tvPriceAll.setText(df.format(Double.parseDouble(moneyPrice)));
+                        } else {
+                            tvPriceAll.setText("0.01");
                         }
                     }
                 }
@@ -764,35 +764,37 @@ public class ISubOrderDetailsActivity extends IBaseActivity<ISubOrderDetailsView
 
     @Override
     public void onDefaultAddressSuccess(DefaultAddressBean dataList) {
-        // A missing address or an id of 0 or less leaves the previous addressid and views
-        // unchanged, so the "no address" row stays visible if no address was ever set.
-        if (dataList.getData().getList() != null) {
-            if (dataList.getData().getList().getId() > 0) {
-                addressid = dataList.getData().getList().getId();
-                llBtnAddressNo.setVisibility(View.GONE);
-                llBtnAddress.setVisibility(View.VISIBLE);
-                tvTvRealnameMobile.setText(dataList.getData().getList().getRealname() + " ( " + dataList.getData().getList().getMobile() + " ) ");
-                tvAddress.setText(dataList.getData().getList().getProvince() + dataList.getData().getList().getCity() + dataList.getData().getList().getAddress());
-            }
+        // A missing address or an id of 0 or less clears addressid and shows the "no address"
+        // row.
+        if (dataList.getData().getList() != null && dataList.getData().getList().getId() > 0) {
+            addressid = dataList.getData().getList().getId();
+            llBtnAddressNo.setVisibility(View.GONE);
+            llBtnAddress.setVisibility(View.VISIBLE);
+            tvTvRealnameMobile.setText(dataList.getData().getList().getRealname() + " ( " + dataList.getData().getList().getMobile() + " ) ");
+            tvAddress.setText(dataList.getData().getList().getProvince() + dataList.getData().getList().getCity() + dataList.getData().getList().getAddress());
+        } else {
+            addressid = 0;
+            llBtnAddress.setVisibility(View.GONE);
+            llBtnAddressNo.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void onFreightSuccess(FreightBean dataList) {
-        // Rebuilds the total from the goods price plus freight, which replaces any invoice or
-        // credit deltas already in moneyPrice. A confirmed coupon is taken off again. Example: 480
-        // + 20 - 50 = 450.
+        // Rebuilds the total from the goods price plus freight and any requested invoice fee,
+        // which replaces any credit deltas already in moneyPrice. A confirmed coupon is taken off
+        // again. Example: 480 + 20 - 50 = 450.
         freightPrice = dataList.getData().getList().getFreight();
         markepriceSub.setText("¥" + goodsMarkeprice);
         freight.setText("¥" + dataList.getData().getList().getFreight());
+        double invoiceFee = (isinvoice == 1 && invoiceBean != null) ? invoiceBean.getData().getList().getInvoice_price() : 0;
 
         if (isCoupon) {
             Double a = Double.valueOf(Double.parseDouble(goodsMarkeprice)) + dataList.getData().getList().getFreight();
-            moneyPrice = String.valueOf(a - couponDeduct);
-            if ((a - couponDeduct) > 0) {
-                // This path shows the raw double text, not the df two-decimal format used
-                // elsewhere.
-                tvPriceAll.setText(String.valueOf(moneyPrice));
+            moneyPrice = String.valueOf(a + invoiceFee - couponDeduct);
+            if ((a + invoiceFee - couponDeduct) > 0) {
+                // Shown with the df two-decimal format used elsewhere.
+                tvPriceAll.setText(df.format(Double.parseDouble(moneyPrice)));
             } else {
                 tvPriceAll.setText("0.01");
             }
@@ -803,14 +805,13 @@ public class ISubOrderDetailsActivity extends IBaseActivity<ISubOrderDetailsView
             } else {
                 markepriceAll.setText("¥ 0.01");
             }
-            if (a > 0) {
-                tvPriceAll.setText(String.valueOf(a));
+            if (a + invoiceFee > 0) {
+                tvPriceAll.setText(df.format(a + invoiceFee));
             } else {
                 tvPriceAll.setText("0.01");
             }
-            // In this branch moneyPrice is read back from the label, so a total at or below zero
-            // becomes "0.01" here.
-            moneyPrice = tvPriceAll.getText().toString().trim();
+            // In this branch a total at or below zero becomes "0.01" here.
+            moneyPrice = a + invoiceFee > 0 ? String.valueOf(a + invoiceFee) : "0.01";
         }
 
         // The first freight result turns credit on, which runs the switch callback and subtracts
