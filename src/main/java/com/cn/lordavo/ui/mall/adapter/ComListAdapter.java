@@ -12,9 +12,13 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.cn.lordavo.R;
 import com.cn.lordavo.ui.mall.bean.CommodityDetailsBean;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class ComListAdapter extends BaseQuickAdapter<CommodityDetailsBean.DataBean.ListBean.SpecsBean, BaseViewHolder> {
+
+    private final Map<CommodityDetailsBean.DataBean.ListBean.SpecsBean, ComItemListAdapter> mItemAdapters = new HashMap<>();
 
     public ComListAdapter(int layoutResId, @Nullable List<CommodityDetailsBean.DataBean.ListBean.SpecsBean> data) {
         super(layoutResId, data);
@@ -30,7 +34,9 @@ public class ComListAdapter extends BaseQuickAdapter<CommodityDetailsBean.DataBe
         // independent selection.
         rv.setLayoutManager(new GridLayoutManager(mContext,4));
         rv.setNestedScrollingEnabled(false);
-        ComItemListAdapter mComAdapter = new ComItemListAdapter(R.layout.pw_commodity_spec_list,item.getItem());
+        ComItemListAdapter cached = mItemAdapters.get(item);
+        final ComItemListAdapter mComAdapter = cached != null ? cached : new ComItemListAdapter(R.layout.pw_commodity_spec_list,item.getItem());
+        mItemAdapters.put(item, mComAdapter);
         rv.setAdapter(mComAdapter);
         //设置Item的点击事件
         mComAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
