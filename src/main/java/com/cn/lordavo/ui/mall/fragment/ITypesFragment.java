@@ -184,7 +184,10 @@ public class ITypesFragment extends LazyFragment<ITypesFragmentView, ITypesFragm
         // Appends rather than replaces, so a second successful load would double the left list.
         mList.addAll(typeListBean.getData().getList());
         typeLeftAdapter.replaceData(mList);
-        // Selects the first second-level category by default; an empty list throws here on get(0).
+        // Selects the first second-level category by default, when there is one.
+        if (typeListBean.getData().getList().isEmpty()) {
+            return;
+        }
         typeLeftAdapter.refreshItem(0);
         categoryID2 = typeListBean.getData().getList().get(0).getId();
         typeRightTopAdapter.replaceData(mList.get(0).getTlist());
