@@ -162,6 +162,11 @@ public class FragmentMe extends LazyFragment<FragmentMeView, FragmentMePresenter
 
         // Most branches read userInfoBean, which is set only in onUserInfoSuccess, so those taps
         // depend on a user-info load having completed first.
+        int id = view.getId();
+        if (userInfoBean == null && (id == R.id.ll_btn_recruitment || id == R.id.ll_btn_business || id == R.id.ll_btn_set
+                || id == R.id.ll_btn_cart || id == R.id.ll_white_bar || id == R.id.ll_btn_agent_auth || id == R.id.ll_points)) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ll_btn_feedback:
                 $startActivity(IFeedbackActivity.class);
@@ -446,12 +451,18 @@ public class FragmentMe extends LazyFragment<FragmentMeView, FragmentMePresenter
 
     @Override
     public void onReLoggedIn(String error) {
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+        }
         RxToast.error(error);
         LoginHelper.againGoToLoginActivity(getMe());
     }
 
     @Override
     public void onError(String error) {
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+        }
         RxToast.error(error);
     }
 
