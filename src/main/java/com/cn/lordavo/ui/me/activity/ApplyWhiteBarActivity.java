@@ -47,10 +47,12 @@ public class ApplyWhiteBarActivity extends IBaseActivity<ApplyWhiteBarView, Appl
     public static final int CHOOSE_PHOTO_2 = 1002;
 
     /**
-     * Set to 1 or 2 just before an upload starts, so onUpImgSuccess knows which URL field to fill;
-     * a later pick overwrites it, so two uploads in flight both land on the last side picked.
+     * Set to 1 or 2 while an upload is in flight and back to 0 when it ends, so onUpImgSuccess knows
+     * which URL field to fill; a pick made meanwhile waits in pendingPaths until then.
      */
     int signID;
+    // Path waiting to be uploaded, indexed by side (1 front, 2 back)
+    private final String[] pendingPaths = new String[3];
 
     @BindView(R.id.et_name)
     EditText etName;
@@ -98,6 +100,30 @@ public class ApplyWhiteBarActivity extends IBaseActivity<ApplyWhiteBarView, Appl
     @Override
     public void onError(String message) {
         RxToast.error(message);
+        if (signID != 0) {
+            uploadNext();
+        }
+    }
+
+    private void upload(int side, String path) {
+        if (signID != 0) {
+            pendingPaths[side] = path;
+            return;
+        }
+        signID = side;
+        mPresenter.onUpImgData(path);
+    }
+
+    private void uploadNext() {
+        signID = 0;
+        for (int side = 1; side <= 2; side++) {
+            if (pendingPaths[side] != null) {
+                String path = pendingPaths[side];
+                pendingPaths[side] = null;
+                upload(side, path);
+                return;
+            }
+        }
     }
 
     @Override
@@ -116,6 +142,7 @@ public class ApplyWhiteBarActivity extends IBaseActivity<ApplyWhiteBarView, Appl
         } else if (signID == 2) {
             sfz_fimg = bean.getData().getList().getUlr();
         }
+        uploadNext();
     }
 
     @Override
@@ -241,8 +268,7 @@ public class ApplyWhiteBarActivity extends IBaseActivity<ApplyWhiteBarView, Appl
                         // The compressed path is what gets shown and uploaded, since compression
                         // is turned on in both picker setups.
                         Glide.with(this).load(media.getCompressPath()).into(sfzZimg);
-                        signID = 1;
-                        mPresenter.onUpImgData(media.getCompressPath());
+                        upload(1, media.getCompressPath());
                     }
                     break;
                 case CHOOSE_PHOTO_2:
@@ -251,8 +277,7 @@ public class ApplyWhiteBarActivity extends IBaseActivity<ApplyWhiteBarView, Appl
                         Log.i("图片-----》", media.getPath());
                         LoggerUtils.d("图片的地址=" + media.getCompressPath());
                         Glide.with(this).load(media.getCompressPath()).into(imgSfzFimg);
-                        signID = 2;
-                        mPresenter.onUpImgData(media.getCompressPath());
+                        upload(2, media.getCompressPath());
                     }
                     break;
                 default:
