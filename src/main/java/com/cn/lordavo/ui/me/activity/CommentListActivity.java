@@ -80,7 +80,7 @@ public class CommentListActivity extends IBaseActivity<CommentListView, CommentL
     public void onCommentSuccess(CommendListBean bean) {
         RefreshHelper.finishRefresh(refreshLayout,pagehttp);
         if (pagehttp == 0) {
-            // A null data here skips to the else branch, which reads getList on it again.
+            // A null data here skips to the else branch, which then shows an empty list.
             if (bean.getData() != null && bean.getData().getList().size() > 0) {
                 // The next page position is the server's offset, not the local counter, so an
                 // offset of "0" makes the next load act as a refresh.
@@ -92,7 +92,7 @@ public class CommentListActivity extends IBaseActivity<CommentListView, CommentL
                 mAdapter.replaceData(mList);
                 mAdapter.notifyDataSetChanged();
             } else {
-                mAdapter.replaceData(bean.getData().getList());
+                mAdapter.replaceData(bean.getData() != null ? bean.getData().getList() : new ArrayList<CommendListBean.DataBean.ListBean>());
                 mAdapter.setEmptyView(notDataView);
             }
         } else {
