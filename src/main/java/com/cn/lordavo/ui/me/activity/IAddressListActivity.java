@@ -203,6 +203,8 @@ public class IAddressListActivity extends IBaseActivity<IAddressView, IAddressPr
                     : new ArrayList<AddressListBean.DataBean.ListBean>());
             mAdapter.setEmptyView(notDataView);
         } else {
+            mAdapter.selectedPos = -1;
+            mAdapter.oldPos = -1;
             mAdapter.replaceData(bean.getData().getList());
             // Every row with isdefault 1 is marked; if several rows are default, the last one
             // stays checked.
