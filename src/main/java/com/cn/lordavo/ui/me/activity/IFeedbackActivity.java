@@ -219,10 +219,11 @@ public class IFeedbackActivity extends IBaseActivity<IFeedbackView,IFeedbackPres
                 temListPicUrl = new ArrayList<>();
                 strPics = new ArrayList<>();
                 for (LocalMedia media : selectList) {
-                    int i = paths.indexOf(media.getCompressPath());
-                    temListPicUrl.add(media.getCompressPath());
+                    String path = TextUtils.isEmpty(media.getCompressPath()) ? media.getPath() : media.getCompressPath();
+                    int i = paths.indexOf(path);
+                    temListPicUrl.add(path);
                     strPics.add(i < 0 ? "" : pics.get(i));
-                    if (i < 0) mPresenter.onUpImgData(media.getCompressPath());
+                    if (i < 0) mPresenter.onUpImgData(path);
                 }
                 break;
             default:
