@@ -130,7 +130,8 @@ public class IMeAgentOrderListActivity extends IBaseActivity<IMeAgentOrderView, 
                 mAdapter.replaceData(bean.getData().getList().getInfo());
             } else {
                 // Clears old rows even when the first page is empty, then shows the reload view.
-                mAdapter.replaceData(bean.getData().getList().getInfo());
+                mAdapter.replaceData(bean.getData() != null ? bean.getData().getList().getInfo()
+                        : new ArrayList<AgentOrderListBean.DataBean.ListBean.InfoBean>());
                 mAdapter.setEmptyView(notDataView);
             }
         } else {
