@@ -144,6 +144,7 @@ public class IMeAgentSalesmanListActivity extends IBaseActivity<IMeAgentSalesman
 
     @Override
     public void onError(String msg) {
+        RefreshHelper.finishRefresh(refreshLayout, pagehttp);
         RxToast.error(msg);
     }
 
