@@ -142,6 +142,7 @@ public class IMeAgentStoreListActivity extends IBaseActivity<IMeAgentStoreView, 
     @Override
     public void onError(String msg) {
         RxToast.error(msg);
+        RefreshHelper.finishRefresh(refreshLayout, pagehttp);
     }
 
     @Override
