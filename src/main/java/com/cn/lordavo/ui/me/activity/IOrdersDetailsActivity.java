@@ -316,10 +316,12 @@ public class IOrdersDetailsActivity extends IBaseActivity<IOrdersView, IOrdersPr
         }
         tvCreatetime.setText(bean.getData().getList().getCreatetime());
         if (!TextUtils.isEmpty(bean.getData().getList().getRemark())) {
+            llRemark.setVisibility(View.VISIBLE);
             tvRemark.setText(bean.getData().getList().getRemark());
+        } else {
+            // The remark block is hidden when no remark is set.
+            llRemark.setVisibility(View.GONE);
         }
-        // The remark block is always hidden, whether or not a remark was set above.
-        llRemark.setVisibility(View.GONE);
         // replaceData swaps the adapter's contents for the server's goods list on every reload, so
         // rows do not pile up when onResume refetches.
         mAdapter.replaceData(bean.getData().getList().getGoods_list());
