@@ -53,7 +53,7 @@ public class IPayPwdUpActivity extends IBaseActivity<IPayPwdView, IPayPwdPresent
                 if (!TextUtils.isEmpty(etPwd.getText().toString().trim())) {
                     if (!TextUtils.isEmpty(etPwdTo.getText().toString().trim())) {
                         if (!TextUtils.isEmpty(etPwdTo_.getText().toString().trim())) {
-                            if (etPwd.getText().toString().trim().length() == 6) {
+                            if (etPwd.getText().toString().trim().length() == 6 && etPwdTo.getText().toString().trim().length() == 6) {
                                 if (etPwdTo.getText().toString().trim().equals(etPwdTo_.getText().toString().trim())) {
                                     mPresenter.onSetPasswordUpData(etPwd.getText().toString().trim(), etPwdTo.getText().toString().trim(), etPwdTo_.getText().toString().trim());
                                 } else {
