@@ -102,6 +102,7 @@ public class IRecruitAuthActivity extends IBaseActivity<IRecruitAuthView, IRecru
     private List<JsonBean> options1Items = new ArrayList<>();
     private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<String>>> options3Items = new ArrayList<>();
+    private volatile boolean isJsonLoaded = false;
     /**
      * Filled only by the picker callback and sent as the province, city and area parameters. They
      * stay null until the user picks an address, and the tvAddress check blocks submission before
@@ -344,12 +345,16 @@ public class IRecruitAuthActivity extends IBaseActivity<IRecruitAuthView, IRecru
              */
             options3Items.add(province_AreaList);
         }
+        isJsonLoaded = true;
     }
 
     /**
      * 选城市
      */
     private void showPickerView() {// 弹出选择器
+        if (!isJsonLoaded) {
+            return;
+        }
         // A new picker is built on each tap and bound to the three lists. The selection callback
         // maps the chosen indexes back to names and shows them joined without separators in
         // tvAddress.
@@ -402,7 +407,7 @@ public class IRecruitAuthActivity extends IBaseActivity<IRecruitAuthView, IRecru
      */
     @Override
     public void onError(String msg) {
-        RxToast.success(msg);
+        RxToast.error(msg);
     }
 
     /**
