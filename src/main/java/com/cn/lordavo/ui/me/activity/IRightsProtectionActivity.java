@@ -151,7 +151,8 @@ public class IRightsProtectionActivity extends IBaseActivity<IRightsProtectionVi
         });
         // Image-delete events arrive on the bus tagged with id and sign both 204, and the payload
         // is the grid position. The position is cast to int, so remove(int) drops that index
-        // rather than an equal element. An index past either list's end throws.
+        // rather than an equal element. An index past the end of temListPicUrl throws; strPics is
+        // shorter while an upload is pending or has failed, so an index past its end is skipped.
         rxBusSubscription = RxBus.getDefault().toObservable(RxBusBean.class).compose(new SchedulerTransformer<RxBusBean>()).subscribe(new Action1<RxBusBean>() {
             @Override
             public void call(RxBusBean rxBusBean) {
@@ -160,7 +161,9 @@ public class IRightsProtectionActivity extends IBaseActivity<IRightsProtectionVi
                     LoggerUtils.e("删除了图片收到之前集合："+strPics.size()+"str："+strPics.toString());
                     LoggerUtils.e("删除了图片收到：" + positionGlide);
                     temListPicUrl.remove(positionGlide);
-                    strPics.remove(positionGlide);
+                    if (positionGlide < strPics.size()) {
+                        strPics.remove(positionGlide);
+                    }
                     LoggerUtils.e("删除了图片收到之后集合："+strPics.size()+"str："+strPics.toString());
                 }
             }
@@ -187,20 +190,21 @@ public class IRightsProtectionActivity extends IBaseActivity<IRightsProtectionVi
                     // contains check is skipped because the list is empty.
                     if (temListPicUrl.size() > 0) {
                         for (LocalMedia media : selectList) {
-                            // Log.i throws on a null message, so this assumes compression produced
-                            // a path. compress(true) in the picker call is what supplies it.
-                            Log.i("压缩:", media.getCompressPath());
-                            if (temListPicUrl.contains(media.getCompressPath())) {
+                            // Log.i throws on a null message, so items the picker did not compress,
+                            // such as videos, fall back to their original path.
+                            String uploadPath = getUploadPath(media);
+                            Log.i("压缩:", uploadPath);
+                            if (temListPicUrl.contains(uploadPath)) {
                                 continue;
                             } else {
-                                temListPicUrl.add(media.getCompressPath());
-                                mPresenter.onUpImgData(media.getCompressPath());
+                                temListPicUrl.add(uploadPath);
+                                mPresenter.onUpImgData(uploadPath);
                             }
                         }
                     } else {
                         for (LocalMedia media : selectList) {
-                            temListPicUrl.add(media.getCompressPath());
-                            mPresenter.onUpImgData(media.getCompressPath());
+                            temListPicUrl.add(getUploadPath(media));
+                            mPresenter.onUpImgData(getUploadPath(media));
                         }
                     }
                     // This break sits inside the RESULT_OK branch. A cancelled pick falls out of
@@ -208,6 +212,10 @@ public class IRightsProtectionActivity extends IBaseActivity<IRightsProtectionVi
                     break;
                 }
         }
+    }
+
+    private String getUploadPath(LocalMedia media) {
+        return TextUtils.isEmpty(media.getCompressPath()) ? media.getPath() : media.getCompressPath();
     }
 
     private GridImageAdapter.onAddPicClickListener onAddPicClickListener = new GridImageAdapter.onAddPicClickListener() {
@@ -262,9 +270,15 @@ public class IRightsProtectionActivity extends IBaseActivity<IRightsProtectionVi
                 break;
             case R.id.sbtn_next:
                 // Only the amount is checked here; handle, reason and text may be sent empty.
-                // parseDouble throws on text that is not a number, such as "1a".
+                // Text that is not a number, such as "1a", is treated as a missing amount.
                 if (!TextUtils.isEmpty(tvMoney.getText().toString().trim())) {
-                    Double svMonery = Double.parseDouble(tvMoney.getText().toString().trim());
+                    Double svMonery;
+                    try {
+                        svMonery = Double.parseDouble(tvMoney.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        RxToast.error("请输入退款金额");
+                        break;
+                    }
                     // Zero is rejected by this check as well as negatives, though the message says
                     // only "less than 0".
                     if (svMonery > 0) {
