@@ -197,6 +197,7 @@ public class IShareActivity extends IBaseActivity<IShareView, ISharePresenter> i
                         // The popup is dismissed first, so it closes even when the app is missing
                         // and only a toast follows.
                         popupWindowShare.dismiss();
+                        if (null == shareBean) return;
                         if (VersionUtils.isWxInstall(getMe())) {
 
                             // Link, title, thumbnail and description all come from wxinfo in the
@@ -217,6 +218,7 @@ public class IShareActivity extends IBaseActivity<IShareView, ISharePresenter> i
                     @Override
                     public void onClick(View view) {
                         popupWindowShare.dismiss();
+                        if (null == shareBean) return;
                         if (VersionUtils.isWxInstall(getMe())) {
                             UMWeb web = new UMWeb(shareBean.getData().getList().getWxinfo().getUrl());
                             web.setTitle(shareBean.getData().getList().getWxinfo().getTitle());
