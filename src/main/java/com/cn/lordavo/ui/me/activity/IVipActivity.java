@@ -173,9 +173,13 @@ public class IVipActivity extends IBaseActivity<IVipActivityView, IVipActivityPr
 
     private CommonPopupWindow popupWindowPay;
     /**
-     * 0 means WeChat and 1 means Alipay; sent as paytype and used again to parse the reply.
+     * 0 means WeChat and 1 means Alipay; sent as paytype.
      */
     private int payType = 0;
+    /**
+     * The payType sent with the last order request; used to parse its reply.
+     */
+    private int requestPayType = 0;
 
     private void showPay() {
         // Prevents stacking a second payment popup while one is already visible.
@@ -231,6 +235,7 @@ public class IVipActivity extends IBaseActivity<IVipActivityView, IVipActivityPr
                         // The popup is closed before the request so the order cannot be placed
                         // twice from it.
                         popupWindowPay.dismiss();
+                        requestPayType = payType;
                         mPresenter.onVipTypeData(payType,type,money);
                     }
                 });
@@ -270,6 +275,8 @@ public class IVipActivity extends IBaseActivity<IVipActivityView, IVipActivityPr
         tvStudyMoney.setText("¥"+vipBean.getData().getList().getStudy_vip_info().getStudy_money());
         tvStudyMoneyDesc.setText(vipBean.getData().getList().getStudy_vip_info().getStudy_money_desc());
         tvOfferdesc.setText("VIP 专享权益");
+        tvJiaoyu.setTextColor(getResources().getColor(R.color.main_color));
+        tvZhaop.setTextColor(getResources().getColor(R.color.font_black));
         // Loading info selects the study VIP by default, matching type 0; this also runs again
         // after a confirmed payment.
         money = this.vipBean.getData().getList().getStudy_vip_info().getStudy_money();
@@ -288,9 +295,8 @@ public class IVipActivity extends IBaseActivity<IVipActivityView, IVipActivityPr
 
     @Override
     public void onVIpPayTypeSuccess(String dataBean) {
-        // payType is read now, not at request time, so changing the selection while the request
-        // runs would change how the reply is parsed.
-        if (payType == 0) {
+        // The pay type stored at request time decides how the reply is parsed.
+        if (requestPayType == 0) {
             WxPayBean wxPayBean = GsonUtil.GsonToJsonClass(dataBean, WxPayBean.class);
             if (wxPayBean.getRet() == 200) {
                 if (wxPayBean.getData().getStatus() == 1) {
