@@ -97,8 +97,10 @@ public class MyCollectionActivity extends IBaseActivity<MyCollectionView, MyColl
                 // The select-all box is checked only when every loaded row is selected; an empty
                 // list with a zero count also counts as all selected.
                 if (mTotalSelect == mCollectionList.size()) {
+                    mAllSelect = true;
                     cbAllSelect.setChecked(true);
                 } else {
+                    mAllSelect = false;
                     cbAllSelect.setChecked(false);
                 }
             }
@@ -124,6 +126,14 @@ public class MyCollectionActivity extends IBaseActivity<MyCollectionView, MyColl
             @Override
             public void _onRefresh(RefreshLayout refreshLayout) {
                 pagehttp = 0;
+                for (MyCollectionBean.DataBean.ListBean.InfoBean infoBean : mCollectionList) {
+                    infoBean.isSelect = false;
+                }
+                mAllProductId = "";
+                mTotalSelect = 0;
+                mAllSelect = false;
+                cbAllSelect.setChecked(false);
+                mMyCollectionAdapter.notifyDataSetChanged();
                 getListData();
             }
 
@@ -236,9 +246,10 @@ public class MyCollectionActivity extends IBaseActivity<MyCollectionView, MyColl
                 notDataView.setVisibility(View.VISIBLE);
             }
         } else {
-            // On a later page the offset is read before the null check on getData, so a missing
-            // data block throws here.
-            pagehttp = bean.getData().getList().getOffset();
+            // On a later page the offset is read only when a data block is present.
+            if (bean.getData() != null) {
+                pagehttp = bean.getData().getList().getOffset();
+            }
             if (bean.getData() != null && bean.getData().getList().getInfo().size() > 0) {
                 mCollectionList.addAll(bean.getData().getList().getInfo());
             }
