@@ -152,11 +152,11 @@ public class MyCouponActivity extends IBaseActivity<MyCouponView, MyCouponPresen
 
     @Override
     public void onAllCouponListSuccess(CouponBean bean) {
-        // In this handler pagehttp is never advanced from the response, so load-more repeats the
-        // same offset.
+        // The server's offset becomes the next request's offset, so load-more continues from it.
         RefreshHelper.finishRefresh(refreshLayout, pagehttp);
         if (pagehttp == 0) {
             if (bean.getData() != null && bean.getData().getList().getInfo().size() > 0) {
+                pagehttp = bean.getData().getList().getOffset();
                 notDataView.setVisibility(View.GONE);
                 mCouponList.clear();
                 mCouponList.addAll(bean.getData().getList().getInfo());
@@ -166,8 +166,10 @@ public class MyCouponActivity extends IBaseActivity<MyCouponView, MyCouponPresen
             }
         } else {
             // An empty later page adds nothing but still falls through to the notify below.
-            if (bean.getData() != null && bean.getData().getList().getInfo().size() > 0)
+            if (bean.getData() != null && bean.getData().getList().getInfo().size() > 0) {
+                pagehttp = bean.getData().getList().getOffset();
                 mCouponList.addAll(bean.getData().getList().getInfo());
+            }
         }
         mCouponAdapter.notifyDataSetChanged();
     }
