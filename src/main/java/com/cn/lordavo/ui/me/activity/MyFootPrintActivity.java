@@ -95,6 +95,7 @@ public class MyFootPrintActivity extends IBaseActivity<MyFootPrintView, MyFootPr
                 }
                 // Select-all shows checked only when every loaded row is selected; an empty list
                 // with zero selected also checks it.
+                mAllSelect = mTotalSelect == mCollectionList.size();
                 if (mTotalSelect == mCollectionList.size()) {
                     cbAllSelect.setChecked(true);
                 } else {
@@ -123,6 +124,10 @@ public class MyFootPrintActivity extends IBaseActivity<MyFootPrintView, MyFootPr
             @Override
             public void _onRefresh(RefreshLayout refreshLayout) {
                 pagehttp = 0;
+                mAllProductId = "";
+                mTotalSelect = 0;
+                mAllSelect = false;
+                cbAllSelect.setChecked(false);
                 getListData();
             }
 
@@ -163,6 +168,7 @@ public class MyFootPrintActivity extends IBaseActivity<MyFootPrintView, MyFootPr
 
     @Override
     public void onError(String msg) {
+        RefreshHelper.finishRefresh(refreshLayout, pagehttp);
         RxToast.error(msg);
     }
 
