@@ -97,8 +97,10 @@ public class MyStoreActivity extends IBaseActivity<MyStoreView, MyStorePresenter
         tvShopOwner.setText(enterpriseBean.getData().getList().getShop_owner());
         tvLicenseNum.setText(enterpriseBean.getData().getList().getLicense_num());
         GlideUtil.ImageLoad(getMe(),enterpriseBean.getData().getList().getLicense_img(),imgLicenseImg);
-        // Only the first company image is shown; an empty list makes get(0) throw.
-        GlideUtil.ImageLoad(getMe(),enterpriseBean.getData().getList().getCompany_img().get(0),imgCompanyImg);
+        // Only the first company image is shown, and only when the list has one.
+        if (!enterpriseBean.getData().getList().getCompany_img().isEmpty()) {
+            GlideUtil.ImageLoad(getMe(),enterpriseBean.getData().getList().getCompany_img().get(0),imgCompanyImg);
+        }
         GlideUtil.ImageLoad(getMe(),enterpriseBean.getData().getList().getSfz_zimg(),imgSfzZimg);
         GlideUtil.ImageLoad(getMe(),enterpriseBean.getData().getList().getSfz_fimg(),imgSfzFimg);
         // company_type 1 shows the permit and professional images; any other value hides both
@@ -123,6 +125,9 @@ public class MyStoreActivity extends IBaseActivity<MyStoreView, MyStorePresenter
 
     @OnClick({R.id.img_license_img, R.id.img_company_img, R.id.img_sfz_zimg, R.id.img_sfz_fimg, R.id.img_permit_img, R.id.img_professional_img, R.id.sbtn_next})
     public void onViewClicked(View view) {
+        if (myStoreBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.img_license_img:
                 // Opens the viewer only when a URL exists, so an empty image does nothing.
@@ -133,7 +138,7 @@ public class MyStoreActivity extends IBaseActivity<MyStoreView, MyStorePresenter
                 }
                 break;
             case R.id.img_company_img:
-                if (!TextUtils.isEmpty(myStoreBean.getData().getList().getCompany_img().get(0))) {
+                if (!myStoreBean.getData().getList().getCompany_img().isEmpty() && !TextUtils.isEmpty(myStoreBean.getData().getList().getCompany_img().get(0))) {
                     Bundle bundle = new Bundle();
                     bundle.putString("url",myStoreBean.getData().getList().getCompany_img().get(0));
                     $startActivity(ImgActivity.class,bundle);
