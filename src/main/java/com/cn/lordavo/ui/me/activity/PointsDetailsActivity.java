@@ -163,7 +163,9 @@ public class PointsDetailsActivity extends IBaseActivity<PointsDetailsView, Poin
                 pagehttp = pointsDetailsBean.getData().getList().getOffset();
                 mPointsDetailsAdapter.replaceData(pointsDetailsBean.getData().getList().getInfo());
             } else {
-                mPointsDetailsAdapter.replaceData(pointsDetailsBean.getData().getList().getInfo());
+                mPointsDetailsAdapter.replaceData(pointsDetailsBean.getData() != null
+                        ? pointsDetailsBean.getData().getList().getInfo()
+                        : new ArrayList<PointsDetailsBean.DataBean.ListBean.InfoBean>());
                 // An empty first page clears the old rows and shows the tappable empty view.
                 mPointsDetailsAdapter.setEmptyView(notDataView);
             }
