@@ -61,6 +61,10 @@ public class RechargeBalanceActivity extends IBaseActivity<RechargeBalanceView, 
      */
     private int payType = 0;//0微信支付 1支付宝支付
     /**
+     * The payType in effect when the last recharge request was submitted.
+     */
+    private int submittedPayType = 0;
+    /**
      * Set from each successful payment reply and read by both result paths. While it is empty, no
      * verification request is sent.
      */
@@ -97,8 +101,15 @@ public class RechargeBalanceActivity extends IBaseActivity<RechargeBalanceView, 
                 // Example: " 12.5 " is trimmed, parsed to 12.5 and sent with payType, while "0"
                 // parses to 0 and is rejected by the check below.
                 if (!TextUtils.isEmpty(etMoney.getText().toString().trim())) {
-                    Double money = Double.parseDouble(etMoney.getText().toString().trim());
+                    Double money;
+                    try {
+                        money = Double.parseDouble(etMoney.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        RxToast.error("充值金额格式不正确");
+                        break;
+                    }
                     if (money > 0) {
+                        submittedPayType = payType;
                         mPresenter.onBalanceTypeData(money, payType);
                     } else {
                         RxToast.error("充值金额不可小于0");
@@ -160,9 +171,8 @@ public class RechargeBalanceActivity extends IBaseActivity<RechargeBalanceView, 
 
     @Override
     public void onBalanceTypeSuccess(String data) {
-        // payType is read when the reply arrives, so it decides which bean the JSON string is
-        // parsed into.
-        if (payType == 0) {
+        // The payType in effect at submit time decides which bean the JSON string is parsed into.
+        if (submittedPayType == 0) {
             WxPayBean wxPayBean = GsonUtil.GsonToJsonClass(data, WxPayBean.class);
             if (wxPayBean.getRet() == 200) {
                 if (wxPayBean.getData().getStatus() == 1) {
