@@ -32,6 +32,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -220,12 +221,14 @@ public class ShopCartActivity extends IBaseActivity<ShopCartView, ShopCartPresen
     //计算价格
     private void NumAll() {
         mTotalAmount = 0;
+        BigDecimal sum = BigDecimal.ZERO;
         for (int i = 0; i < mShopCartList.size(); i++) {
             if (mShopCartList.get(i).isSelect) {
                 LoggerUtils.e("选择的商品id：" + mShopCartList.get(i).getId());
-                mTotalAmount = mTotalAmount + (Double.parseDouble(mShopCartList.get(i).getPrice()) * mShopCartList.get(i).getTotal());
+                sum = sum.add(new BigDecimal(mShopCartList.get(i).getPrice().trim()).multiply(BigDecimal.valueOf(mShopCartList.get(i).getTotal())));
             }
         }
+        mTotalAmount = sum.doubleValue();
         tvTotalAmount.setText(String.valueOf(mTotalAmount));
     }
 
@@ -358,7 +361,10 @@ public class ShopCartActivity extends IBaseActivity<ShopCartView, ShopCartPresen
             // The total is cleared on every reload, because the new items are not yet selected.
             mTotalAmount = 0;
             tvTotalAmount.setText(String.valueOf(mTotalAmount));
-        } else {
+            mAllSelect = false;
+            cbAllSelect.setChecked(false);
+            cbAllSelect.setButtonDrawable(R.drawable.common_unselect);
+        } else if (null != bean.getData()) {
             pagehttp = bean.getData().getList().getOffset();
             mShopCartAdapter.addData(bean.getData().getList().getInfo());
         }
