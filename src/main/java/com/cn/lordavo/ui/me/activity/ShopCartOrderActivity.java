@@ -177,30 +177,34 @@ public class ShopCartOrderActivity extends IBaseActivity<ShopCartOrderView, Shop
 
         // The credit toggle subtracts or adds creditamount on the running moneyPrice. Take
         // moneyPrice "120.0" and creditamount 20: turning it on gives "100.0" and turning it off
-        // gives "120.0" again. It also waits until invoiceBean is non-null, even though it does
-        // not use the invoice fee in the arithmetic.
+        // gives "120.0" again. It does not use the invoice fee in the arithmetic.
         sbtn_integral.setOnCheckedChangeCallback(new SwitchButton.OnCheckedChangeCallback() {
             @Override
             public void onCheckedChanged(boolean isChecked, SwitchButton switchButton) {
                 if (isChecked) {
                     isusecredit = 1;
-                    if (invoiceBean != null && !TextUtils.isEmpty(moneyPrice)) {
+                    if (!TextUtils.isEmpty(moneyPrice)) {
                         Double d = Double.parseDouble(moneyPrice);
-                        LoggerUtils.e("多钱B：" + invoiceBean.getData().getList().getInvoice_price());
+                        LoggerUtils.e("多钱B：" + (invoiceBean != null ? invoiceBean.getData().getList().getInvoice_price() : ""));
                         if (d - creditamount > 0) {
                             moneyPrice = String.valueOf(Double.parseDouble(moneyPrice) - creditamount);
+                            creditDeducted = true;
                             tvPriceAll.setText(df.format(Double.parseDouble(moneyPrice)));
                         } else {
+                            creditDeducted = false;
                             tvPriceAll.setText("0.01");
                         }
                     }
                 } else {
                     isusecredit = 0;
-                    if (invoiceBean != null && !TextUtils.isEmpty(moneyPrice)) {
+                    if (!TextUtils.isEmpty(moneyPrice)) {
                         Double d = Double.parseDouble(moneyPrice);
-                        LoggerUtils.e("多钱B：" + invoiceBean.getData().getList().getInvoice_price());
+                        LoggerUtils.e("多钱B：" + (invoiceBean != null ? invoiceBean.getData().getList().getInvoice_price() : ""));
                         if (d + creditamount > 0) {
-                            moneyPrice = String.valueOf(Double.parseDouble(moneyPrice) + creditamount);
+                            if (creditDeducted) {
+                                moneyPrice = String.valueOf(Double.parseDouble(moneyPrice) + creditamount);
+                            }
+                            creditDeducted = false;
                             tvPriceAll.setText(df.format(Double.parseDouble(moneyPrice)));
                         } else {
                             tvPriceAll.setText("0.01");
@@ -298,7 +302,7 @@ public class ShopCartOrderActivity extends IBaseActivity<ShopCartOrderView, Shop
                             // If a coupon was applied before, its deduction is added back first,
                             // so two coupons never stack. For example, moneyPrice 550 with an old
                             // deduct of 50 and a new one of 30 becomes 600, then 570.
-                            if (couponId > 0 && couponDeduct > 0) {
+                            if (couponId > 0 && couponDeduct > 0 && couponApplied) {
                                 couponId = commodityCouponBean.getData().getList().get(i).getId();
                                 moneyPrice = String.valueOf(Double.parseDouble(moneyPrice) + couponDeduct);
                                 couponDeduct = Double.parseDouble(commodityCouponBean.getData().getList().get(i).getDeduct());
@@ -312,8 +316,10 @@ public class ShopCartOrderActivity extends IBaseActivity<ShopCartOrderView, Shop
                             // positive. Otherwise just the label shows 0.01.
                             if (Double.parseDouble(moneyPrice) - couponDeduct > 0) {
                                 moneyPrice = String.valueOf(Double.parseDouble(moneyPrice) - couponDeduct);
+                                couponApplied = true;
                                 tvPriceAll.setText(df.format(Double.parseDouble(moneyPrice)));
                             } else {
+                                couponApplied = false;
                                 tvPriceAll.setText("0.01");
                             }
                             isType = true;
@@ -635,9 +641,9 @@ public class ShopCartOrderActivity extends IBaseActivity<ShopCartOrderView, Shop
 
     private int addressid;
     /**
-     * The pattern has no integer digit, so 25 formats as "25.00" but 0.5 formats as ".50".
+     * The pattern keeps one integer digit, so 25 formats as "25.00" and 0.5 formats as "0.50".
      */
-    DecimalFormat df = new DecimalFormat(".00");
+    DecimalFormat df = new DecimalFormat("0.00");
     private double TotalAmount = 0;//总金额
 
     @Override
@@ -667,6 +673,7 @@ public class ShopCartOrderActivity extends IBaseActivity<ShopCartOrderView, Shop
     private int isinvoice = 0;//是否发票
     private int isusecredit = 0;//是否使用积分抵扣
     private double creditamount = 0;//积分抵扣金额
+    private boolean creditDeducted = false;
 
     @Override
     public void onIntegralSuccess(IntegralBean integralBean) {
@@ -731,22 +738,23 @@ public class ShopCartOrderActivity extends IBaseActivity<ShopCartOrderView, Shop
         freightPrice = freightBean.getData().getList().getFreight();
         freight.setText("¥" + freightBean.getData().getList().getFreight());
         if (isCoupon) {
-            Double d = TotalAmount + freightBean.getData().getList().getFreight();
+            Double d = TotalAmount + freightBean.getData().getList().getFreight() + (isinvoice == 1 && invoiceBean != null ? invoiceBean.getData().getList().getInvoice_price() : 0);
             moneyPrice = String.valueOf(d - couponDeduct);
+            couponApplied = true;
             if (d - couponDeduct > 0) {
-                tvPriceAll.setText(String.valueOf(moneyPrice));
+                tvPriceAll.setText(df.format(d - couponDeduct));
             } else {
                 tvPriceAll.setText("0.01");
             }
         } else {
-            Double d = TotalAmount + freightBean.getData().getList().getFreight();
+            Double d = TotalAmount + freightBean.getData().getList().getFreight() + (isinvoice == 1 && invoiceBean != null ? invoiceBean.getData().getList().getInvoice_price() : 0);
             if (d > 0) {
                 markepriceAll.setText("¥" + d);
             } else {
                 markepriceAll.setText("¥ 0.01");
             }
             if (d > 0) {
-                tvPriceAll.setText(String.valueOf(d));
+                tvPriceAll.setText(df.format(d));
             } else {
                 tvPriceAll.setText("0.01");
             }
@@ -799,6 +807,7 @@ public class ShopCartOrderActivity extends IBaseActivity<ShopCartOrderView, Shop
      */
     int couponId = -1;//优惠卷ID
     double couponDeduct = 0.00;//优惠卷抵扣金额
+    boolean couponApplied = false;
 
     /**
      * This is the running payable amount as a string. It stays empty until the first freight
