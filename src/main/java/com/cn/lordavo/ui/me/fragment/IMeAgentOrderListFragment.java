@@ -3,6 +3,7 @@ package com.cn.lordavo.ui.me.fragment;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
@@ -53,12 +54,15 @@ public class IMeAgentOrderListFragment extends LazyFragment<IMeAgentOrderView, I
     }
 
     /**
-     * Use this instead of the constructor; index is a plain field and is not stored in the
-     * arguments Bundle, so it resets to 0 if the system recreates the fragment.
+     * Use this instead of the constructor; index is also stored in the arguments Bundle, so it
+     * survives when the system recreates the fragment.
      */
     public static IMeAgentOrderListFragment getInstance(int i) {
         IMeAgentOrderListFragment mMeOrderListFragment = new IMeAgentOrderListFragment();
         mMeOrderListFragment.index = i;
+        Bundle args = new Bundle();
+        args.putInt("index", i);
+        mMeOrderListFragment.setArguments(args);
         return mMeOrderListFragment;
     }
     @Override
@@ -75,6 +79,9 @@ public class IMeAgentOrderListFragment extends LazyFragment<IMeAgentOrderView, I
     @Override
     public void initView(View view) {
         super.initView(view);
+        if (getArguments() != null) {
+            index = getArguments().getInt("index", index);
+        }
         ButterKnife.bind(this, view);
         mList = new ArrayList<>();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getMe());
@@ -195,7 +202,7 @@ public class IMeAgentOrderListFragment extends LazyFragment<IMeAgentOrderView, I
                 mAdapter.replaceData(bean.getData().getList().getInfo());
             } else {
                 // Replacing with the empty list clears old rows before the empty view is shown.
-                mAdapter.replaceData(bean.getData().getList().getInfo());
+                mAdapter.replaceData(bean.getData() != null ? bean.getData().getList().getInfo() : new ArrayList<AgentOrderListBean.DataBean.ListBean.InfoBean>());
                 mAdapter.setEmptyView(notDataView);
             }
         } else {
