@@ -81,12 +81,15 @@ public class IOrdersFragment extends LazyFragment<IOrdersView, IOrdersPresenter>
     private View notDataView;
 
     /**
-     * The index is kept in a field, not in arguments, so a fragment the system recreates starts
-     * with index 0.
+     * The index is kept in a field and in the arguments, so a fragment the system recreates keeps
+     * its tab.
      */
     public static IOrdersFragment getInstance(int index) {
         IOrdersFragment fragment = new IOrdersFragment();
         fragment.index = index;
+        Bundle args = new Bundle();
+        args.putInt("index", index);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -112,6 +115,9 @@ public class IOrdersFragment extends LazyFragment<IOrdersView, IOrdersPresenter>
 
     @Override
     public void initView(View view) {
+        if (getArguments() != null) {
+            index = getArguments().getInt("index", index);
+        }
         super.initView(view);
         ButterKnife.bind(this, view);
 
@@ -234,6 +240,7 @@ public class IOrdersFragment extends LazyFragment<IOrdersView, IOrdersPresenter>
                             if (!TextUtils.isEmpty(ordersn)) {
                                 mPresenter.onWXCheckData(ordersn);
                             }
+                            ordersn = "";
                             Constants.PAY_SIGN = 0;
                         }
 
@@ -317,8 +324,8 @@ public class IOrdersFragment extends LazyFragment<IOrdersView, IOrdersPresenter>
 
             } else {
                 // An empty page still replaces the data, so old rows vanish before the empty view
-                // shows. If getData() is null, this line throws.
-                mAdapter.replaceData(mData.getData().getList().getInfo());
+                // shows. If getData() is null, an empty list is used.
+                mAdapter.replaceData(mData.getData() != null ? mData.getData().getList().getInfo() : new ArrayList<OrderListBean.DataBean.ListBean.InfoBean>());
                 mAdapter.setEmptyView(notDataView);
 
             }
@@ -342,14 +349,15 @@ public class IOrdersFragment extends LazyFragment<IOrdersView, IOrdersPresenter>
 
     private static final int SDK_PAY_FLAG = 1;
     int payID = 1;
+    private int payingID = 1;
     private String ordersn = "";
     private int orderid;
 
     @Override
     public void onOrderPaySuccess(String mData) {
-        // payID reflects the option chosen in the popup when the pay button was pressed. Each
+        // payingID reflects the option chosen in the popup when the pay button was pressed. Each
         // value expects a different JSON shape in mData.
-        if (payID == 1) {
+        if (payingID == 1) {
             //支付宝支付
             ZfbPayBean payBean = GsonUtil.GsonToJsonClass(mData, ZfbPayBean.class);
             // Two levels of checks: ret 200 means the transport succeeded, then status 1 means
@@ -389,7 +397,7 @@ public class IOrdersFragment extends LazyFragment<IOrdersView, IOrdersPresenter>
             } else {
                 onError(payBean.getMsg());
             }
-        } else if (payID == 2) {
+        } else if (payingID == 2) {
             //微信支付
             WxPayBean payBean = GsonUtil.GsonToJsonClass(mData, WxPayBean.class);
             if (payBean.getRet() == 200) {
@@ -427,7 +435,7 @@ public class IOrdersFragment extends LazyFragment<IOrdersView, IOrdersPresenter>
                 onError(payBean.getMsg());
             }
 
-        } else if (payID == 3) {
+        } else if (payingID == 3) {
             //钱包支付
             PayBean payBean = GsonUtil.fromJson(mData, PayBean.class);
             if (payBean.getRet() == 200) {
@@ -501,6 +509,7 @@ public class IOrdersFragment extends LazyFragment<IOrdersView, IOrdersPresenter>
                         if (!TextUtils.isEmpty(ordersn)) {
                             mPresenter.onZfbCheckData(ordersn);
                         }
+                        ordersn = "";
 
                     } else {
                         LoggerUtils.d("支付宝支付失敗了~~~");
@@ -611,6 +620,7 @@ public class IOrdersFragment extends LazyFragment<IOrdersView, IOrdersPresenter>
                 public void onClick(View view) {
                     // Option 4 never reaches the server. The else branch sends "alipay" for payID
                     // 1 and any other value.
+                    payingID = payID;
                     if (payID == 4) {
                         RxToast.error("暂无白条支付");
                     } else if (payID == 3) {
