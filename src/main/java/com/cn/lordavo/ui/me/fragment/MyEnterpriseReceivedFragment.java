@@ -224,10 +224,12 @@ public class MyEnterpriseReceivedFragment extends LazyFragment<MyEnterpriseFragm
                 mAdapter.setEmptyView(notDataView);
             }
         } else {
-            // Load-more takes the next offset from the server and appends; unlike the first-page
-            // branch, it does not check for null data.
-            pagehttp = bean.getData().getList().getOffset();
-            mAdapter.addData(bean.getData().getList().getInfo());
+            // Load-more takes the next offset from the server and appends; a response with no
+            // data leaves the list and offset as they are.
+            if (bean.getData() != null) {
+                pagehttp = bean.getData().getList().getOffset();
+                mAdapter.addData(bean.getData().getList().getInfo());
+            }
         }
     }
 
