@@ -135,6 +135,7 @@ public class MyEnterpriseReleaseFragment extends LazyFragment<MyEnterpriseFragme
 
     @Override
     public void onError(String message) {
+        RefreshHelper.finishRefresh(refreshLayout,pagehttp);
         RxToast.error(message);
     }
 
@@ -163,9 +164,11 @@ public class MyEnterpriseReleaseFragment extends LazyFragment<MyEnterpriseFragme
                 mAdapter.setEmptyView(notDataView);
             }
         } else {
-            // Appending pages rely on data being non-null here, unlike the first-page branch.
-            pagehttp = bean.getData().getList().getOffset();
-            mAdapter.addData(bean.getData().getList().getInfo());
+            // Appending pages skip a response without data, like the first-page branch.
+            if (bean.getData() != null) {
+                pagehttp = bean.getData().getList().getOffset();
+                mAdapter.addData(bean.getData().getList().getInfo());
+            }
         }
     }
 
