@@ -2,6 +2,8 @@ package com.cn.lordavo.ui.recruit;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -408,12 +410,13 @@ public class FragmentRecruit extends LazyFragment<FragmentRecruitView, FragmentR
 
         String JsonData = new GetJsonDataUtil().getJson(getMe(), "province.json");//获取json文件数据
 
-        ArrayList<JsonBean> jsonBean = AddaressUtil.parseData(JsonData);//转成实体
+        final ArrayList<JsonBean> jsonBean = AddaressUtil.parseData(JsonData);//转成实体
 
         /**
          * 添加省份数据
          */
-        options1Items = jsonBean;
+        final ArrayList<ArrayList<String>> cityItems = new ArrayList<>();
+        final ArrayList<ArrayList<ArrayList<String>>> areaItems = new ArrayList<>();
 
         for (int i = 0; i < jsonBean.size(); i++) {//遍历省份
             ArrayList<String> CityList = new ArrayList<>();//该省的城市列表（第二级）
@@ -433,13 +436,21 @@ public class FragmentRecruit extends LazyFragment<FragmentRecruitView, FragmentR
             /**
              * 添加城市数据
              */
-            options2Items.add(CityList);
+            cityItems.add(CityList);
 
             /**
              * 添加地区数据
              */
-            options3Items.add(Province_AreaList);
+            areaItems.add(Province_AreaList);
         }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                options1Items = jsonBean;
+                options2Items = cityItems;
+                options3Items = areaItems;
+            }
+        });
     }
 
     private void showPickerView() {// 弹出选择器
