@@ -175,6 +175,7 @@ public class IEducationExperienceListActivity extends IBaseActivity<IEducationEx
 
     @Override
     public void onError(String msg) {
+        RefreshHelper.finishRefresh(refreshLayout, pagehttp);
         RxToast.error(msg);
     }
 
