@@ -191,8 +191,8 @@ public class IEnterpriseInfoListActivity  extends IBaseActivity<IEnterpriseInfoL
                 pagehttp = enterpriseInfoListBean.getData().getList().getOffset();
                 mAdapter.replaceData(enterpriseInfoListBean.getData().getList().getInfo());
             } else {
-                // Reached when data is null too, in which case this line throws.
-                mAdapter.replaceData(enterpriseInfoListBean.getData().getList().getInfo());
+                // Reached when data is null too, in which case the list is cleared.
+                mAdapter.replaceData(enterpriseInfoListBean.getData()!=null ? enterpriseInfoListBean.getData().getList().getInfo() : new ArrayList<EnterpriseInfoListBean.DataBean.ListBean.InfoBean>());
             }
         } else {
             // On later pages the offset is always taken from the reply and the rows appended, even
