@@ -166,6 +166,9 @@ public class IMeResumeActivity extends IBaseActivity<IMeResumeView, IMeResumePre
     public void onResumeInfoSuccess( ResumeInfoBean resumeInfoBean) {
         // Kept so the refresh button can read the resume id.
         this.resumeInfoBean=resumeInfoBean;
+        if (resumeInfoBean.getData().getList()==null){
+            return;
+        }
         tvWantjob.setText(resumeInfoBean.getData().getList().getWantjob());
         tvSalary.setText(resumeInfoBean.getData().getList().getSalary());
         tvAddress.setText(resumeInfoBean.getData().getList().getProvince()+resumeInfoBean.getData().getList().getCity()+resumeInfoBean.getData().getList().getArea());
