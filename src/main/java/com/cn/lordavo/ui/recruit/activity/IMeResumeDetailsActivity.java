@@ -210,6 +210,9 @@ public class IMeResumeDetailsActivity extends IBaseActivity<IMeResumeDetailsView
 
     @Override
     public void onWorkListSuccess(WorkListBean workListBean) {
+        if (optionsPickerViewWork != null && itemWorkOptions.size() > 0) {
+            return;
+        }
         // Appends without clearing, giving each entry its server index; for example a three-item
         // list yields indices 0, 1 and 2.
         for (int i = 0; i < workListBean.getData().getList().size(); i++) {
