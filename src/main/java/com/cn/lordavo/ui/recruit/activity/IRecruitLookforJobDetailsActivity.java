@@ -106,6 +106,9 @@ public class IRecruitLookforJobDetailsActivity extends IBaseActivity
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_btn_other: //企业信息列表
+                if (recruitLookforJobDetailsBean == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 // The id comes from the loaded details as a string, not from the int extra. The
                 // "company_id" key therefore holds a String for the next screen.
