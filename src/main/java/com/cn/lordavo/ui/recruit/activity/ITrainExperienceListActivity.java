@@ -142,6 +142,7 @@ public class ITrainExperienceListActivity extends IBaseActivity<ITrainExperience
 
     @Override
     public void onError(String msg) {
+        RefreshHelper.finishRefresh(refreshLayout, pagehttp);
         RxToast.error(msg);
     }
 
