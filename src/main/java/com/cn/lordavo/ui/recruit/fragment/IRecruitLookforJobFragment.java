@@ -202,6 +202,7 @@ public class IRecruitLookforJobFragment extends LazyFragment<IRecruitLookView, I
     @Override
     public void onError(String msg) {
         RxToast.error(msg);
+        RefreshHelper.finishRefresh(refreshLayout, pagehttp);
     }
 
     @Override
