@@ -576,6 +576,7 @@ public class IAddPositionActivity extends IBaseActivity<IAddPositionView, IAddPo
     private List<JsonBean> options1Items = new ArrayList<>();
     private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<String>>> options3Items = new ArrayList<>();
+    private volatile boolean isJsonLoaded = false;
 
 
     /**
@@ -620,6 +621,7 @@ public class IAddPositionActivity extends IBaseActivity<IAddPositionView, IAddPo
         }
 
 
+        isJsonLoaded = true;
     }
 
     private String province;//省
@@ -631,6 +633,9 @@ public class IAddPositionActivity extends IBaseActivity<IAddPositionView, IAddPo
      * last selection.
      */
     private void showPickerView() {// 弹出选择器
+        if (!isJsonLoaded) {
+            return;
+        }
         OptionsPickerView pvOptions = new OptionsPickerBuilder(getMe(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {

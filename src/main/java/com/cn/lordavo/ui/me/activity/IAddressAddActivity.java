@@ -58,6 +58,7 @@ public class IAddressAddActivity extends IBaseActivity<IAddressView, IAddressPre
     private List<JsonBean> options1Items = new ArrayList<>();
     private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<String>>> options3Items = new ArrayList<>();
+    private volatile boolean isJsonLoaded = false;
 
     Bundle bundle;
     //sign 判断 1添加收货地址 2修改收货地址
@@ -170,12 +171,16 @@ public class IAddressAddActivity extends IBaseActivity<IAddressView, IAddressPre
             options3Items.add(Province_AreaList);
         }
 
+        isJsonLoaded = true;
     }
 
     /**
      * The picker is built anew on every tap, using whatever the lists hold at that moment.
      */
     private void showPickerView() {// 弹出选择器
+        if (!isJsonLoaded) {
+            return;
+        }
 
 
         OptionsPickerView pvOptions = new OptionsPickerBuilder(getMe(), new OnOptionsSelectListener() {

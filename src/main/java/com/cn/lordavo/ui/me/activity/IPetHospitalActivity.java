@@ -89,6 +89,7 @@ public class IPetHospitalActivity extends IBaseActivity<IPetShopView, IPetShopPr
     private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
     // 区
     private ArrayList<ArrayList<ArrayList<String>>> options3Items = new ArrayList<>();
+    private volatile boolean isJsonLoaded = false;
 
     /*-------图片选择-------*/
     //营业执照
@@ -283,9 +284,13 @@ public class IPetHospitalActivity extends IBaseActivity<IPetShopView, IPetShopPr
              */
             options3Items.add(Province_AreaList);
         }
+        isJsonLoaded = true;
     }
 
     private void showPickerView() {// 弹出选择器
+        if (!isJsonLoaded) {
+            return;
+        }
 
         OptionsPickerView pvOptions = new OptionsPickerBuilder(getMe(), new OnOptionsSelectListener() {
             @Override

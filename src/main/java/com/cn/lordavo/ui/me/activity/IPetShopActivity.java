@@ -72,6 +72,7 @@ public class IPetShopActivity extends IBaseActivity<IPetShopView, IPetShopPresen
     private List<JsonBean> options1Items = new ArrayList<>();
     private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<String>>> options3Items = new ArrayList<>();
+    private volatile boolean isJsonLoaded = false;
     private String province, city, area;
     private List<LocalMedia> selectLicense = new ArrayList<>();
     private List<LocalMedia> selectShop = new ArrayList<>();
@@ -251,9 +252,13 @@ public class IPetShopActivity extends IBaseActivity<IPetShopView, IPetShopPresen
              */
             options3Items.add(Province_AreaList);
         }
+        isJsonLoaded = true;
     }
 
     private void showPickerView() {// 弹出选择器
+        if (!isJsonLoaded) {
+            return;
+        }
 
         OptionsPickerView pvOptions = new OptionsPickerBuilder(getMe(), new OnOptionsSelectListener() {
             @Override

@@ -113,6 +113,7 @@ public class IUserInfoActivity extends IBaseActivity<IUserInfoView, IUserInfoPre
     private List<JsonBean> options1Items = new ArrayList<>();
     private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<String>>> options3Items = new ArrayList<>();
+    private volatile boolean isJsonLoaded = false;
     private String province;
     private String city;
     private String area;
@@ -572,6 +573,7 @@ public class IUserInfoActivity extends IBaseActivity<IUserInfoView, IUserInfoPre
              */
             options3Items.add(Province_AreaList);
         }
+        isJsonLoaded = true;
     }
 
     /**
@@ -579,6 +581,9 @@ public class IUserInfoActivity extends IBaseActivity<IUserInfoView, IUserInfoPre
      * current contents of the province lists.
      */
     private void showPickerView() {// 弹出选择器
+        if (!isJsonLoaded) {
+            return;
+        }
         OptionsPickerView pvOptions = new OptionsPickerBuilder(getMe(), new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
