@@ -317,9 +317,9 @@ public class ISearchListActivity extends IBaseActivity<ISearchView, ISearchPrese
                 mAdapter.replaceData(homePageListBean.getData().getList().getInfo());
             } else {//没有数据展示布局
                 // On an empty first page the list is still replaced so old results from an earlier
-                // filter do not stay on screen. The getData() null case passes the check above and
-                // reaches this line.
-                mAdapter.replaceData(homePageListBean.getData().getList().getInfo());
+                // filter do not stay on screen. A missing data block shows an empty list.
+                mAdapter.replaceData(homePageListBean.getData() != null ? homePageListBean.getData().getList().getInfo()
+                        : new ArrayList<HomePageListBean.DataBean.ListBean.InfoBean>());
                 mAdapter.setEmptyView(notDataView);
             }
         } else {

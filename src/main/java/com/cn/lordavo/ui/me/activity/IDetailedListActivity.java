@@ -138,7 +138,8 @@ public class IDetailedListActivity extends IBaseActivity<IDetailedListView, IDet
             } else {
                 // An empty first page clears the old rows and shows the empty view; the offset
                 // stays at 0, so load-more asks for the first page again.
-                mAdapter.replaceData(data.getData().getList().getInfo());
+                mAdapter.replaceData(data.getData() != null ? data.getData().getList().getInfo()
+                        : new ArrayList<DetailedListBean.DataBean.ListBean.InfoBean>());
                 mAdapter.setEmptyView(notDataView);
             }
         } else {

@@ -145,7 +145,8 @@ public class IMeAgentSalesmanItemListActivity extends IBaseActivity<IMeAgentStor
                 mAdapter.replaceData(bean.getData().getList().getInfo());
             } else {
                 // Clears old rows even when the first page is empty, then shows the reload view.
-                mAdapter.replaceData(bean.getData().getList().getInfo());
+                mAdapter.replaceData(bean.getData() != null ? bean.getData().getList().getInfo()
+                        : new ArrayList<AgentStoreListBean.DataBean.ListBean.InfoBean>());
                 mAdapter.setEmptyView(notDataView);
             }
         } else {

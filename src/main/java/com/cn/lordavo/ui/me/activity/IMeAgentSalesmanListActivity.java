@@ -170,7 +170,8 @@ public class IMeAgentSalesmanListActivity extends IBaseActivity<IMeAgentSalesman
             }else {
                 // An empty first page still replaces the data so stale rows clear before the empty
                 // view shows.
-                mAdapter.replaceData(data.getData().getList().getInfo());
+                mAdapter.replaceData(data.getData() != null ? data.getData().getList().getInfo()
+                        : new ArrayList<AgentSalesmanListBean.DataBean.ListBean.InfoBean>());
                 mAdapter.setEmptyView(notDataView);
             }
         }else {

@@ -164,7 +164,8 @@ public class IMeAgentStoreListActivity extends IBaseActivity<IMeAgentStoreView, 
                 mAdapter.replaceData(data.getData().getList().getInfo());
             }else {
                 // Clears old rows before showing the empty view.
-                mAdapter.replaceData(data.getData().getList().getInfo());
+                mAdapter.replaceData(data.getData() != null ? data.getData().getList().getInfo()
+                        : new ArrayList<AgentStoreListBean.DataBean.ListBean.InfoBean>());
                 mAdapter.setEmptyView(notDataView);
             }
         }else {

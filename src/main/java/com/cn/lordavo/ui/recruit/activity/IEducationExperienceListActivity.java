@@ -195,9 +195,9 @@ public class IEducationExperienceListActivity extends IBaseActivity<IEducationEx
                 pagehttp = educationExperienceListBean.getData().getList().getOffset();
                 mAdapter.replaceData(educationExperienceListBean.getData().getList().getInfo());
             } else {
-                // Still reads getData().getList() here, so an empty page must carry a non-null
-                // data and list.
-                mAdapter.replaceData(educationExperienceListBean.getData().getList().getInfo());
+                // A missing data block shows an empty list.
+                mAdapter.replaceData(educationExperienceListBean.getData() != null ? educationExperienceListBean.getData().getList().getInfo()
+                        : new ArrayList<EducationExperienceListBean.DataBean.ListBean.InfoBean>());
                 mAdapter.setEmptyView(notDataView);
             }
         } else {
