@@ -249,6 +249,7 @@ public class ICommunitysDetailsActivity extends IBaseActivity<ICommunitysView, I
 
     @Override
     public void onError(String errMsg) {
+        RefreshHelper.finishRefresh(refreshLayout, pagehttp);
         RxToast.error(errMsg);
     }
 

@@ -194,6 +194,7 @@ public class ICommunitysFragment extends LazyFragment<ICommunitysFragmentView, I
 
     @Override
     public void onError(String msg) {
+        RefreshHelper.finishRefresh(refreshLayout, pagehttp);
         RxToast.error(msg);
     }
 

@@ -200,6 +200,7 @@ public class IEducationListInformationFragment extends LazyFragment<IEducationLi
 
     @Override
     public void onError(String msg) {
+        RefreshHelper.finishRefresh(refreshLayout, pagehttp);
         RxToast.error(msg);
     }
 

@@ -253,6 +253,7 @@ public class HomeShopInfoListActivity extends IBaseActivity<HomeShopInfoListView
 
     @Override
     public void onError(String msg) {
+        RefreshHelper.finishRefresh(refreshLayout, pagehttp);
         RxToast.error(msg);
     }
 

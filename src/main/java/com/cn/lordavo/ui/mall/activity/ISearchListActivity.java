@@ -295,6 +295,7 @@ public class ISearchListActivity extends IBaseActivity<ISearchView, ISearchPrese
 
     @Override
     public void onError(String msg) {
+        RefreshHelper.finishRefresh(refreshLayout, pagehttp);
         RxToast.error(msg);
     }
 

@@ -64,6 +64,7 @@ public class CommentListActivity extends IBaseActivity<CommentListView, CommentL
 
     @Override
     public void onError(String message) {
+        RefreshHelper.finishRefresh(refreshLayout, pagehttp);
         RxToast.error(message);
     }
 

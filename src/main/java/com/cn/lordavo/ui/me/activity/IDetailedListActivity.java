@@ -119,6 +119,7 @@ public class IDetailedListActivity extends IBaseActivity<IDetailedListView, IDet
     //网络连接失败，或未知错误
     @Override
     public void onError(String msg) {
+        RefreshHelper.finishRefresh(refreshLayout, pagehttp);
         RxToast.error(msg);
     }
 

@@ -114,6 +114,7 @@ public class IMeAgentOrderListActivity extends IBaseActivity<IMeAgentOrderView, 
 
     @Override
     public void onError(String msg) {
+        RefreshHelper.finishRefresh(refreshLayout, pagehttp);
         RxToast.error(msg);
     }
 

@@ -123,6 +123,7 @@ public class IMeAgentSalesmanItemListActivity extends IBaseActivity<IMeAgentStor
 
     @Override
     public void onError(String msg) {
+        RefreshHelper.finishRefresh(refreshLayout, pagehttp);
         RxToast.error(msg);
     }
 

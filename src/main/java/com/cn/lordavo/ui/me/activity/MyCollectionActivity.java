@@ -218,6 +218,7 @@ public class MyCollectionActivity extends IBaseActivity<MyCollectionView, MyColl
     }
     @Override
     public void onError(String errorMsg) {
+        RefreshHelper.finishRefresh(refreshLayout, pagehttp);
         RxToast.error(errorMsg);
     }
 

@@ -115,6 +115,7 @@ public class MyCouponActivity extends IBaseActivity<MyCouponView, MyCouponPresen
 
     @Override
     public void onError(String msg) {
+        RefreshHelper.finishRefresh(refreshLayout, pagehttp);
         RxToast.error(msg);
     }
 

@@ -148,6 +148,7 @@ public class PointsDetailsActivity extends IBaseActivity<PointsDetailsView, Poin
 
     @Override
     public void onError(String errMsg) {
+        RefreshHelper.finishRefresh(refreshPoints, pagehttp);
         RxToast.error(errMsg);
     }
 

@@ -332,6 +332,7 @@ public class ShopCartActivity extends IBaseActivity<ShopCartView, ShopCartPresen
 
     @Override
     public void onError(String message) {
+        RefreshHelper.finishRefresh(refreshLayout, pagehttp);
         RxToast.error(message);
     }
 

@@ -175,6 +175,7 @@ public class IMeAgentOrderListFragment extends LazyFragment<IMeAgentOrderView, I
 
     @Override
     public void onError(String msg) {
+        RefreshHelper.finishRefresh(refreshLayout, pagehttp);
         RxToast.error(msg);
     }
 

@@ -301,6 +301,7 @@ public class IOrdersFragment extends LazyFragment<IOrdersView, IOrdersPresenter>
 
     @Override
     public void onError(String msg) {
+        RefreshHelper.finishRefresh(refreshLayout, pagehttp);
         RxToast.error(msg);
     }
 

@@ -194,6 +194,7 @@ public class MyEnterpriseReceivedFragment extends LazyFragment<MyEnterpriseFragm
 
     @Override
     public void onError(String message) {
+        RefreshHelper.finishRefresh(refreshLayout, pagehttp);
         RxToast.error(message);
     }
 

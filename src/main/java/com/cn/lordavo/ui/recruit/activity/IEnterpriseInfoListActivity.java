@@ -164,6 +164,7 @@ public class IEnterpriseInfoListActivity  extends IBaseActivity<IEnterpriseInfoL
 
     @Override
     public void onError(String msg) {
+        RefreshHelper.finishRefresh(refreshLayout, pagehttp);
         RxToast.error(msg);
     }
 

@@ -160,6 +160,7 @@ public class IWorkExperienceListActivity extends IBaseActivity<IWorkExperienceVi
 
     @Override
     public void onError(String message) {
+        RefreshHelper.finishRefresh(refreshLayout, pagehttp);
         RxToast.error(message);
     }
 

@@ -170,6 +170,7 @@ public class IRecruitLookforTalentFragment extends LazyFragment<IRecruitLookView
 
     @Override
     public void onError(String msg) {
+        RefreshHelper.finishRefresh(refreshLayout, pagehttp);
         RxToast.error(msg);
     }
 
