@@ -108,6 +108,7 @@ public class IPayDetailsActivity extends IBaseActivity<IPayDetailsView, IPayDeta
      * request.
      */
     int payID = 1;
+    private int payingID = 1;
     OrderDetailsBean orderDetailsBean;
     /**
      * Order number returned by the pay call, set before Alipay or WeChat is launched. The payment
@@ -264,7 +265,7 @@ public class IPayDetailsActivity extends IBaseActivity<IPayDetailsView, IPayDeta
         // The same response string is parsed into a different bean for each payment method. In
         // every branch, status 1 means go ahead, -1 means the session has expired and the user
         // must log in again, and any other value shows the server message.
-        if (payID == 1) {
+        if (payingID == 1) {
             ZfbPayBean bean = GsonUtil.GsonToJsonClass(result, ZfbPayBean.class);
             if (bean.getRet() == 200) {
                 if (bean.getData().getStatus() == 1) {
@@ -293,7 +294,7 @@ public class IPayDetailsActivity extends IBaseActivity<IPayDetailsView, IPayDeta
             } else {
                 onError(bean.getMsg());
             }
-        } else if (payID == 2) {
+        } else if (payingID == 2) {
             WxPayBean bean = GsonUtil.GsonToJsonClass(result, WxPayBean.class);
             if (bean.getRet() == 200) {
                 if (bean.getData().getStatus() == 1) {
@@ -322,7 +323,7 @@ public class IPayDetailsActivity extends IBaseActivity<IPayDetailsView, IPayDeta
             } else {
                 onError(bean.getMsg());
             }
-        } else if (payID == 3) {
+        } else if (payingID == 3) {
             PayBean bean = GsonUtil.fromJson(result, PayBean.class);
             if (bean.getRet() == 200) {
                 if (bean.getData().getStatus() == 1) {
@@ -517,6 +518,7 @@ public class IPayDetailsActivity extends IBaseActivity<IPayDetailsView, IPayDeta
                     public void onClick(View v) {
                         // Any method that is not 2, 3 or 4 falls through to Alipay. The early
                         // returns make sure exactly one pay request is sent per tap.
+                        payingID = payID;
                         if (payID == 4) {
                             RxToast.error("暂无白条支付");
                             return;

@@ -151,6 +151,7 @@ public class IOrdersDetailsActivity extends IBaseActivity<IOrdersView, IOrdersPr
      * 1支付宝支付2微信支付3钱包支付4白条支付
      */
     int payID = 1;
+    private int payingID = 1;
     /**
      * 支付宝支付
      */
@@ -439,7 +440,7 @@ public class IOrdersDetailsActivity extends IBaseActivity<IOrdersView, IOrdersPr
 
     @Override
     public void onOrderPaySuccess(String data) {
-        if (payID == 1) {
+        if (payingID == 1) {
             ZfbPayBean bean = GsonUtil.GsonToJsonClass(data, ZfbPayBean.class);
             // ret 200 means the request itself went through. data.status then decides the outcome:
             // 1 is success, -1 sends the user back to login, and anything else shows the server
@@ -473,7 +474,7 @@ public class IOrdersDetailsActivity extends IBaseActivity<IOrdersView, IOrdersPr
             } else {
                 onError(bean.getMsg());
             }
-        } else if (payID == 2) {
+        } else if (payingID == 2) {
             WxPayBean bean = GsonUtil.GsonToJsonClass(data, WxPayBean.class);
             if (bean.getRet() == 200) {
                 if (bean.getData().getStatus() == 1) {
@@ -502,7 +503,7 @@ public class IOrdersDetailsActivity extends IBaseActivity<IOrdersView, IOrdersPr
             } else {
                 onError(bean.getMsg());
             }
-        } else if (payID == 3) {
+        } else if (payingID == 3) {
             // The credit balance is charged on the server, so success needs no client SDK. The
             // popup is closed and the order reloaded right away.
             PayBean bean = GsonUtil.fromJson(data, PayBean.class);
@@ -644,6 +645,7 @@ public class IOrdersDetailsActivity extends IBaseActivity<IOrdersView, IOrdersPr
                 public void onClick(View view) {
                     // The channel string sent to the server follows payID: 3 is "credit", 2 is
                     // "wechat", and any other value except 4 is "alipay".
+                    payingID = payID;
                     if (payID == 4) {
                         RxToast.error("暂无白条支付");
                     } else if (payID == 3) {
