@@ -65,6 +65,9 @@ public class ITypesFragment extends LazyFragment<ITypesFragmentView, ITypesFragm
     public static ITypesFragment getInstance(int index) {
         ITypesFragment iTypesFragment = new ITypesFragment();
         iTypesFragment.index = index;
+        Bundle args = new Bundle();
+        args.putInt("index", index);
+        iTypesFragment.setArguments(args);
         return iTypesFragment;
     }
 
@@ -87,6 +90,9 @@ public class ITypesFragment extends LazyFragment<ITypesFragmentView, ITypesFragm
 
     @Override
     public void initView(View rootView) {
+        if (getArguments() != null) {
+            index = getArguments().getInt("index", index);
+        }
         super.initView(rootView);
         ButterKnife.bind(this, rootView);
         // Order matters: leftData also builds the top-right adapter that its click handler uses,
