@@ -25,14 +25,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** O5-O7: browse my orders by status, view one order, cancel an unpaid order. */
 public class OrdersTest extends AppTestCase {
 
-    /** Places an order for one goods 3 (39.90 + 10.00 freight) and returns its id. */
-    static String newOrder() {
+    /** Places an order for one goods 3 (39.90 + 10.00 freight), with the remark if one is given, and returns its id. */
+    static String newOrder(String... remark) {
         if (callAsUser("App.Setup.GetMyAddressList").getAsJsonObject("data").getAsJsonArray("list").size() == 0) {
             callAsUser("App.Setup.AddMyAddress", "user_name", "李四", "mobile", "13900000000", "province", "广东省", "city", "深圳市",
                     "area", "南山区", "address", "科技路1号", "isdefault", "1");
         }
         String aid = callAsUser("App.Setup.GetMyAddressList").getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
-        return callAsUser("App.HomePage.SubmitOrderInfo", "addressid", aid, "goodsid", "3", "total", "1")
+        return callAsUser("App.HomePage.SubmitOrderInfo", "addressid", aid, "goodsid", "3", "total", "1", "remark", remark.length > 0 ? remark[0] : "")
                 .getAsJsonObject("data").getAsJsonObject("list").get("orderid").getAsString();
     }
 
@@ -125,12 +125,13 @@ public class OrdersTest extends AppTestCase {
     @Test
     public void orderDetailShowsTheOrder() {
         loginNewUser();
-        String id = newOrder();
+        String id = newOrder("周末送货");
         IOrdersDetailsActivity a = launch(IOrdersDetailsActivity.class, intent(IOrdersDetailsActivity.class).putExtra("orderid", Integer.parseInt(id)));
         waitForText(a, detail(id).get("ordersn").getAsString());
         java.util.List<String> t = texts(a.getWindow().getDecorView());
         assertTrue(t.toString(), t.containsAll(java.util.Arrays.asList("待付款", "李四 ( 13900000000 )", "广东省深圳市南山区科技路1号",
-                "¥39.90", "¥10.00", "¥49.90", "萌爪鸡肉干 400g")));
+                "¥39.90", "¥10.00", "¥49.90", "萌爪鸡肉干 400g", "周末送货")));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_remark).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.sbtn_pay).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.sbtn_cancel).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.sbtn_confirm).getVisibility());

@@ -92,7 +92,8 @@ public class PasswordTest extends ProfileTestCase {
         IPayPwdUpActivity a = open(settings(1, 0), R.id.ll_btn_user_pay_pwd, IPayPwdUpActivity.class);
         checks(a, R.id.sbtn_next, new int[]{R.id.et_pwd, R.id.et_pwd_to, R.id.et_pwd_to_}, new String[][]{
                 {"", "", "", "请输入旧支付密码"}, {"123456", "", "", "请输入新支付密码"}, {"123456", "654321", "", "请再次输入支付新密码"},
-                {"12345", "654321", "654321", "请输入6位数字支付密码"}, {"123456", "654321", "654320", "俩次支付密码不同"},
+                {"12345", "654321", "654321", "请输入6位数字支付密码"}, {"123456", "6543", "6543", "请输入6位数字支付密码"},
+                {"123456", "654321", "654320", "俩次支付密码不同"},
                 {"111111", "654321", "654321", "旧支付密码错误"}, {"123456", "654321", "654321", "支付密码修改成功"}});
         assertTrue(a.isFinishing());
         assertEquals(1, status(callAsUser("App.Setup.EditSavePayPassword", "oldpwd", "654321", "newpwd", "654321", "renewpwd", "654321")));
