@@ -666,7 +666,7 @@ public class ShopCartOrderActivity extends IBaseActivity<ShopCartOrderView, Shop
     protected void onResume() {
         super.onResume();
         // The address is reloaded on every resume, which picks up a choice made in the address
-        // list. A response without a positive id leaves addressid and the rows unchanged.
+        // list. A response without a positive id clears addressid and shows the "no address" row.
         mPresenter.onDefaultAddressData();
     }
 
@@ -726,8 +726,12 @@ public class ShopCartOrderActivity extends IBaseActivity<ShopCartOrderView, Shop
                 llBtnAddress.setVisibility(View.VISIBLE);
                 tvTvRealnameMobile.setText(defaultAddressBean.getData().getList().getRealname() + " ( " + defaultAddressBean.getData().getList().getMobile() + " ) ");
                 tvAddress.setText(defaultAddressBean.getData().getList().getProvince() + defaultAddressBean.getData().getList().getCity() + defaultAddressBean.getData().getList().getAddress());
+                return;
             }
         }
+        addressid = 0;
+        llBtnAddress.setVisibility(View.GONE);
+        llBtnAddressNo.setVisibility(View.VISIBLE);
     }
 
 
