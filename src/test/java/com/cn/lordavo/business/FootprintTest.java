@@ -73,6 +73,14 @@ public class FootprintTest extends AppTestCase {
         click(a.top_right_view);
         click(a.findViewById(R.id.tv_delete));
         assertEquals("请选择要删除的浏览记录", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // a selection goes with the rows that a pull to refresh replaces
+        select(a, 0);
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoRefresh();
+        idle();
+        waitForReplies();
+        click(a.findViewById(R.id.tv_delete));
+        waitForReplies();
+        assertEquals(2, count(callAsUser("App.Person.GetMyHistoryList", "offset", "0", "limit", "20")));
         click(a.findViewById(R.id.cb_all_select));
         click(a.findViewById(R.id.tv_delete));
         waitFor("empty", () -> rows(a).getAdapter().getItemCount() == 0);

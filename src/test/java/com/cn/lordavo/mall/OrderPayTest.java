@@ -97,6 +97,22 @@ public class OrderPayTest extends MallTestCase {
     }
 
     @Test
+    public void addressDeletedMeanwhileIsNoLongerShown() {
+        loginNewUser();
+        addAddress();
+        org.robolectric.android.controller.ActivityController<ISubOrderDetailsActivity> c =
+                org.robolectric.Robolectric.buildActivity(ISubOrderDetailsActivity.class, confirm(0)).setup();
+        ISubOrderDetailsActivity a = c.get();
+        waitForText(a, "李四 ( 13900000000 )");
+        priced(a);
+        String id = callAsUser("App.Setup.GetMyAddressList").getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
+        callAsUser("App.Setup.DeleteMyAddress", "id", id);
+        c.pause().resume();
+        waitFor("no address", () -> view(a, R.id.ll_btn_address_no).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, view(a, R.id.ll_btn_address).getVisibility());
+    }
+
+    @Test
     public void agentPicksAnAgentBeforeTheOrderGoesOut() {
         loginNewUser();
         addAddress();
