@@ -25,7 +25,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** P29 my store, P36-P38 the agent's stores, salesmen and store orders (demo user: an approved agent and store owner). */
+/** My store, the agent's stores, salesmen and store orders (demo user: an approved agent and store owner). */
 public class AgentStoreTest extends BusinessCase {
 
     static RecyclerView rows(View root) {

@@ -13,7 +13,7 @@ import com.cn.lordavo.ui.me.activity.IRecruitAuthActivity;
 
 import org.junit.Test;
 
-/** P24-P28: agent, white-bar credit, pet-shop, pet-hospital and company applications. */
+/** Agent, white-bar credit, pet-shop, pet-hospital and company applications. */
 public class CertificationTest extends BusinessCase {
 
     @Test

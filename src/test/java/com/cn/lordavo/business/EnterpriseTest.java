@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** P30-P35: my enterprise header, posted jobs (list, delete, post, edit) and received resumes. */
+/** My enterprise header, posted jobs (list, delete, post, edit) and received resumes. */
 public class EnterpriseTest extends BusinessCase {
 
     /** A new user whose company the back office has approved. */

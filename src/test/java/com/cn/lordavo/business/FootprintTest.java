@@ -20,7 +20,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** P20-P22: my collection (delete) and my footprints (browse, delete). */
+/** My collection (delete) and my footprints (browse, delete). */
 public class FootprintTest extends AppTestCase {
 
     static RecyclerView rows(android.app.Activity a) {

@@ -24,7 +24,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** M17: write a goods review with pictures. */
+/** Write a goods review with pictures. */
 public class AddCommentTest extends MallTestCase {
 
     /** A received order of goods 6 for the logged-in user; returns its id. */

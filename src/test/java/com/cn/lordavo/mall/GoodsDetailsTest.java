@@ -25,7 +25,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
 
-/** M8-M13: goods details, spec and quantity, favourite, cart, buy now, share. */
+/** Goods details, spec and quantity, favourite, cart, buy now, share. */
 public class GoodsDetailsTest extends MallTestCase {
 
     private ICommodityDetailsActivity open(int goodsid, String title) throws Exception {

@@ -23,7 +23,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
 
-/** M4-M7: categories, recommended goods and keyword search, search filters, one recommend section. */
+/** Categories, recommended goods and keyword search, search filters, one recommend section. */
 public class MallBrowseTest extends MallTestCase {
 
     private static RecyclerView list(android.app.Activity a) {

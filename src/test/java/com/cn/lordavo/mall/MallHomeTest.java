@@ -23,7 +23,7 @@ import com.cn.lordavo.ui.mall.activity.ITypesActivity;
 
 import org.junit.Test;
 
-/** M1-M3: the mall home tab, customer service and notices. */
+/** The mall home tab, customer service and notices. */
 public class MallHomeTest extends MallTestCase {
 
     private MainActivity openMall() {

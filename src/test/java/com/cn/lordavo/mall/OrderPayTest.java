@@ -21,7 +21,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** M14-M16: confirm an order for one goods item, pay it, cancel it. */
+/** Confirm an order for one goods item, pay it, cancel it. */
 public class OrderPayTest extends MallTestCase {
 
     /** The confirm-order screen as buy now opens it for goods 10 (520.00, no options). */

@@ -21,7 +21,7 @@ import com.google.gson.JsonArray;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** O16-O18: change a quantity, delete items, go to checkout, on the cart screen. */
+/** Change a quantity, delete items, go to checkout, on the cart screen. */
 public class CartTest extends AppTestCase {
 
     static ShopCartActivity openCart(String... goodsIds) {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O19-O21: the confirm-order screen reached from the cart, its coupon and its order. */
+/** The confirm-order screen reached from the cart, its coupon and its order. */
 public class CheckoutTest extends AppTestCase {
 
     static void addAddress() {

@@ -13,7 +13,7 @@ import com.cn.lordavo.ui.me.activity.MyCouponActivity;
 
 import org.junit.Test;
 
-/** O26 my coupons, O27 browse and claim coupons (MyCouponActivity couponType 0 / 1). */
+/** My coupons, browse and claim coupons (MyCouponActivity couponType 0 / 1). */
 public class CouponTest extends AppTestCase {
 
     static MyCouponActivity open(int couponType) {

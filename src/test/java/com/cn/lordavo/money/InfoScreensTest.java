@@ -19,7 +19,7 @@ import com.cn.lordavo.utils.SPUtil;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** O28 member-level rules, O29 all reviews of a goods item. */
+/** Member-level rules, all reviews of a goods item. */
 public class InfoScreensTest extends AppTestCase {
 
     static String page(IMeMemberLevelActivity a) {

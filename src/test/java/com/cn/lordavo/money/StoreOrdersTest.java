@@ -17,7 +17,7 @@ import com.google.gson.JsonElement;
 
 import org.junit.Test;
 
-/** O30: an agent sees the orders placed through it (IMeAgentOrderActivity, list fragments per status). */
+/** An agent sees the orders placed through it (IMeAgentOrderActivity, list fragments per status). */
 public class StoreOrdersTest extends AppTestCase {
 
     @Test

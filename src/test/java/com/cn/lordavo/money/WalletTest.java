@@ -22,7 +22,7 @@ import com.cn.lordavo.utils.SPUtil;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** O22-O25: top up, balance history, buy VIP, points history. Payments answer unpaid. */
+/** Top up, balance history, buy VIP, points history. Payments answer unpaid. */
 public class WalletTest extends AppTestCase {
 
     /** What WXPayEntryActivity posts when the WeChat app returns to the app. */

@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** O1-O4: the account page (FragmentMe in MainActivity's "me" tab), its entries and customer service. */
+/** The account page (FragmentMe in MainActivity's "me" tab), its entries and customer service. */
 public class AccountPageTest extends AppTestCase {
 
     static MainActivity openMe(String phone) {

@@ -31,7 +31,7 @@ import java.nio.file.Paths;
 import java.util.Collections;
 import java.util.List;
 
-/** O10 apply for after-sale with a picture, O11 withdraw the request. */
+/** Apply for after-sale with a picture, withdraw the request. */
 public class AfterSaleTest extends AppTestCase {
 
     static PopupWindow pick(Activity a, int opener, int row) {

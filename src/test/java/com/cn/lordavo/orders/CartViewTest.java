@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** O14 view my cart, O15 select cart items and see the total. */
+/** View my cart, select cart items and see the total. */
 public class CartViewTest extends AppTestCase {
 
     static ShopCartActivity cart(int rows) {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** O8 pay, O9 confirm receipt, O12 logistics, O13 review an item of a completed order. */
+/** Pay, confirm receipt, logistics, review an item of a completed order. */
 public class OrderActionsTest extends AppTestCase {
 
     static IOrdersDetailsActivity details(String id) {

@@ -22,7 +22,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** O5-O7: browse my orders by status, view one order, cancel an unpaid order. */
+/** Browse my orders by status, view one order, cancel an unpaid order. */
 public class OrdersTest extends AppTestCase {
 
     /** Places an order for one goods 3 (39.90 + 10.00 freight), with the remark if one is given, and returns its id. */

@@ -23,7 +23,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** P13-P17: the address list from settings, adding (with the province picker), editing, default, deleting. */
+/** The address list from settings, adding (with the province picker), editing, default, deleting. */
 public class AddressTest extends ProfileTestCase {
 
     static IAddressListActivity list() {

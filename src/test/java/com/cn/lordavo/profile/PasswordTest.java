@@ -18,7 +18,7 @@ import com.cn.lordavo.ui.me.activity.ISetActivity;
 
 import org.junit.Test;
 
-/** P4-P9: login and pay passwords (change, set, reset by SMS) and real-name verification, from the settings screen. */
+/** Login and pay passwords (change, set, reset by SMS) and real-name verification, from the settings screen. */
 public class PasswordTest extends ProfileTestCase {
 
     static ISetActivity settings(int isSetPay, int isAuth) {

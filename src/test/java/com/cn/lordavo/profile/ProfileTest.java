@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** P1-P3: basic info, editing it with a new avatar, feedback with pictures; the forced re-login. */
+/** Basic info, editing it with a new avatar, feedback with pictures; the forced re-login. */
 public class ProfileTest extends ProfileTestCase {
 
     @Test

@@ -17,7 +17,7 @@ import com.cn.lordavo.ui.me.activity.ISetActivity;
 
 import org.junit.Test;
 
-/** P10-P12: log out, cancel the account, agreement / privacy / about pages from the settings screen. */
+/** Log out, cancel the account, agreement / privacy / about pages from the settings screen. */
 public class SettingsTest extends ProfileTestCase {
 
     static ISetActivity settings() {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** P18 share my invite code; P19 browse my collection (and its selection, mended here, for deleting). */
+/** Share my invite code; browse my collection (and its selection, for deleting). */
 public class ShareCollectionTest extends ProfileTestCase {
 
     @Test
