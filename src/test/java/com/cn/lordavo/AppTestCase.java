@@ -83,6 +83,20 @@ public abstract class AppTestCase {
         idle();
     }
 
+    /** Records the URL of each request the app sends from now on. */
+    protected static List<String> sentUrls() {
+        List<String> urls = java.util.Collections.synchronizedList(new ArrayList<>());
+        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            urls.add(chain.request().url().toString());
+            return chain.proceed(chain.request());
+        }).build());
+        return urls;
+    }
+
+    protected static void assertNoPasswordIn(List<String> urls) {
+        assertTrue("password in a URL: " + urls, !urls.toString().contains("pwd="));
+    }
+
     protected static android.content.SharedPreferences prefs() {
         return MyApplication.getContext().getSharedPreferences("app_data", Context.MODE_PRIVATE);
     }

@@ -71,6 +71,7 @@ public class LoginTest extends AppTestCase {
     @Test
     public void passwordLogin() {
         String phone = registerUser();
+        java.util.List<String> urls = sentUrls();
         LoginActivity l = launch(LoginActivity.class, intent(LoginActivity.class));
         submitExpecting(l, "手机号不可为空");
         type(l, R.id.et_mobile, phone);
@@ -83,6 +84,7 @@ public class LoginTest extends AppTestCase {
         type(l, R.id.et_pwd, PWD);
         click(l.findViewById(R.id.sbtn_next));
         assertLoggedInAndMainOpened(l);
+        assertNoPasswordIn(urls);
     }
 
     @Test
@@ -123,6 +125,7 @@ public class LoginTest extends AppTestCase {
     @Test
     public void registerWithSmsCode() {
         String phone = newPhone();
+        java.util.List<String> urls = sentUrls();
         IRregisterActivity r = launch(IRregisterActivity.class, intent(IRregisterActivity.class));
         click(r.findViewById(R.id.tv_btn_code));
         waitForToast("手机号不可为空");
@@ -150,6 +153,7 @@ public class LoginTest extends AppTestCase {
         type(r, R.id.et_pwd_to, PWD);
         submitExpecting(r, "注册成功");
         assertTrue(r.isFinishing());
+        assertNoPasswordIn(urls);
         assertFalse(LoginHelper.isLogin());
         assertEquals(1, call("User.PasswordLogin", "mobile", phone, "pwd", PWD).getAsJsonObject("data").get("status").getAsInt());
     }

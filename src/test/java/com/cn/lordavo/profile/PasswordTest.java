@@ -44,6 +44,7 @@ public class PasswordTest extends ProfileTestCase {
     @Test
     public void changeLoginPassword() {
         String phone = loginNewUser();
+        java.util.List<String> urls = sentUrls();
         ILoginPwdActivity a = open(settings(0, 0), R.id.ll_btn_user_login_pwd, ILoginPwdActivity.class);
         int[] f = {R.id.et_pwd, R.id.et_pwd_to, R.id.et_pwd_to_};
         checks(a, R.id.sbtn_next, f, new String[][]{
@@ -51,12 +52,14 @@ public class PasswordTest extends ProfileTestCase {
                 {PWD, "new12345", "new12346", "俩次密码不同"}, {PWD, "abc", "abc", "请输入8-20位英文数字密码"},
                 {"wrong123", "new12345", "new12345", "旧密码错误"}, {PWD, "new12345", "new12345", "密码修改成功"}});
         assertTrue(a.isFinishing());
+        assertNoPasswordIn(urls);
         assertEquals(1, status(call("User.PasswordLogin", "mobile", phone, "pwd", "new12345")));
     }
 
     @Test
     public void resetLoginPasswordBySms() {
         String phone = registerUser();
+        java.util.List<String> urls = sentUrls();
         ILoginForgetPwdActivity a = open(launch(LoginActivity.class, intent(LoginActivity.class)), R.id.tv_btn_pwd, ILoginForgetPwdActivity.class);
         click(a.findViewById(R.id.tv_btn_code));
         waitForToast("手机号不可为空");
@@ -69,18 +72,21 @@ public class PasswordTest extends ProfileTestCase {
         waitFor("countdown", () -> text(a, R.id.tv_btn_code).endsWith("秒"));
         checks(a, R.id.sbtn_next, f, new String[][]{{phone, smsCode(phone), "reset123", "reset123", "密码重置成功"}});
         assertTrue(a.isFinishing());
+        assertNoPasswordIn(urls);
         assertEquals(1, status(call("User.PasswordLogin", "mobile", phone, "pwd", "reset123")));
     }
 
     @Test
     public void setPayPassword() {
         loginNewUser();
+        java.util.List<String> urls = sentUrls();
         ISetActivity set = settings(0, 0);
         IPayPwdActivity a = open(set, R.id.ll_btn_user_pay_pwd, IPayPwdActivity.class);
         checks(a, R.id.sbtn_next, new int[]{R.id.et_pwd, R.id.et_pwd_to}, new String[][]{
                 {"", "", "请输入6位数字密码"}, {"123456", "", "请再次输入支付密码"}, {"123456", "123457", "俩次支付密码不同"},
                 {"12345", "12345", "请输入6位数字支付密码"}, {"123456", "123456", "支付密码设置成功"}});
         assertTrue(a.isFinishing());
+        assertNoPasswordIn(urls);
         open(set, R.id.ll_btn_user_pay_pwd, IPayPwdUpActivity.class);
         assertEquals(1, callAsUser("App.Person.GetPersonInfo").getAsJsonObject("data").getAsJsonObject("list").get("is_setpay").getAsInt());
     }
@@ -89,6 +95,7 @@ public class PasswordTest extends ProfileTestCase {
     public void changePayPassword() {
         loginNewUser();
         callAsUser("App.Setup.SetPayPassword", "pwd", "123456", "repwd", "123456");
+        java.util.List<String> urls = sentUrls();
         IPayPwdUpActivity a = open(settings(1, 0), R.id.ll_btn_user_pay_pwd, IPayPwdUpActivity.class);
         checks(a, R.id.sbtn_next, new int[]{R.id.et_pwd, R.id.et_pwd_to, R.id.et_pwd_to_}, new String[][]{
                 {"", "", "", "请输入旧支付密码"}, {"123456", "", "", "请输入新支付密码"}, {"123456", "654321", "", "请再次输入支付新密码"},
@@ -96,6 +103,7 @@ public class PasswordTest extends ProfileTestCase {
                 {"123456", "654321", "654320", "俩次支付密码不同"},
                 {"111111", "654321", "654321", "旧支付密码错误"}, {"123456", "654321", "654321", "支付密码修改成功"}});
         assertTrue(a.isFinishing());
+        assertNoPasswordIn(urls);
         assertEquals(1, status(callAsUser("App.Setup.EditSavePayPassword", "oldpwd", "654321", "newpwd", "654321", "renewpwd", "654321")));
     }
 
@@ -103,6 +111,7 @@ public class PasswordTest extends ProfileTestCase {
     public void resetPayPasswordBySms() {
         String phone = loginNewUser();
         callAsUser("App.Setup.SetPayPassword", "pwd", "123456", "repwd", "123456");
+        java.util.List<String> urls = sentUrls();
         IPayPwdUpActivity up = open(settings(1, 0), R.id.ll_btn_user_pay_pwd, IPayPwdUpActivity.class);
         IPayPwdForgetActivity a = open(up, R.id.tv_btn_pwd, IPayPwdForgetActivity.class);
         int[] f = {R.id.et_mobile, R.id.et_code, R.id.et_pwd, R.id.et_pwd_to};
@@ -114,6 +123,7 @@ public class PasswordTest extends ProfileTestCase {
         waitFor("countdown", () -> text(a, R.id.tv_btn_code).endsWith("秒"));
         checks(a, R.id.sbtn_next, f, new String[][]{{phone, smsCode(phone), "222222", "222222", "支付密码重置成功"}});
         assertTrue(a.isFinishing());
+        assertNoPasswordIn(urls);
         assertEquals(1, status(callAsUser("App.Setup.EditSavePayPassword", "oldpwd", "222222", "newpwd", "222222", "renewpwd", "222222")));
     }
 

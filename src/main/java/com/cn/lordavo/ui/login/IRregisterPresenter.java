@@ -39,7 +39,7 @@ public class IRregisterPresenter extends BasePresenter<IRregisterView> {
     }
 
     public void onRegisterData(HashMap<String, Object>map){
-        OkGo.<MsgBean>get(ProjectConfig.getBaseUrl())
+        OkGo.<MsgBean>post(ProjectConfig.getBaseUrl())
                 .params("service","User.Register")
                 .params("mobile",map.get("mobile").toString())
                 .params("code",map.get("code").toString())

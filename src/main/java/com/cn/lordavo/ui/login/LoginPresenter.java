@@ -49,7 +49,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
 
     public void onLoginData(HashMap<String, Object> map) {
-        OkGo.<LoginBean>get(ProjectConfig.getBaseUrl())
+        OkGo.<LoginBean>post(ProjectConfig.getBaseUrl())
                 .params("service", "User.PasswordLogin")
                 .params("openid", TextUtils.isEmpty(LoginHelper.getOpenid()) ? "" : LoginHelper.getOpenid())
                 .params("token", TextUtils.isEmpty(LoginHelper.getToken()) ? "" : LoginHelper.getToken())

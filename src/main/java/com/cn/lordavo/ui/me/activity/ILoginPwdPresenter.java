@@ -24,7 +24,7 @@ public class ILoginPwdPresenter extends BasePresenter<ILoginPwdView> {
      * @param renewpwd
      */
     public void onUpPasswordData(String oldpwd, String newpwd, String renewpwd) {
-        OkGo.<MessAgeBean>get(ProjectConfig.getBaseUrl())
+        OkGo.<MessAgeBean>post(ProjectConfig.getBaseUrl())
                 .params("service", "App.Setup.EditSaveLoginPassword")
                 .params("openid", TextUtils.isEmpty(LoginHelper.getOpenid()) ? "" : LoginHelper.getOpenid())
                 .params("token", TextUtils.isEmpty(LoginHelper.getToken()) ? "" : LoginHelper.getToken())
@@ -103,7 +103,7 @@ public class ILoginPwdPresenter extends BasePresenter<ILoginPwdView> {
      * @param repwd
      */
     public void onFoegetPasswordData(String mobile, String code, String pwd, String repwd) {
-        OkGo.<MessAgeBean>get(ProjectConfig.getBaseUrl())
+        OkGo.<MessAgeBean>post(ProjectConfig.getBaseUrl())
                 .params("service", "App.Setup.ForgetLoginPassword")
                 .params("openid", TextUtils.isEmpty(LoginHelper.getOpenid()) ? "" : LoginHelper.getOpenid())
                 .params("token", TextUtils.isEmpty(LoginHelper.getToken()) ? "" : LoginHelper.getToken())

@@ -26,7 +26,7 @@ public class IPayPwdPresenter extends BasePresenter<IPayPwdView> {
      * @param repwd
      */
     public void onSetPasswordData(String pwd, String repwd) {
-        OkGo.<MessAgeBean>get(ProjectConfig.getBaseUrl())
+        OkGo.<MessAgeBean>post(ProjectConfig.getBaseUrl())
                 .params("service", "App.Setup.SetPayPassword")
                 .params("openid", TextUtils.isEmpty(LoginHelper.getOpenid()) ? "" : LoginHelper.getOpenid())
                 .params("token", TextUtils.isEmpty(LoginHelper.getToken()) ? "" : LoginHelper.getToken())
@@ -64,7 +64,7 @@ public class IPayPwdPresenter extends BasePresenter<IPayPwdView> {
      * @param reNewPwd 新密码
      */
     public void onSetPasswordUpData(String oldPwd, String newPwd, String reNewPwd) {
-        OkGo.<MessAgeBean>get(ProjectConfig.getBaseUrl())
+        OkGo.<MessAgeBean>post(ProjectConfig.getBaseUrl())
                 .params("service", "App.Setup.EditSavePayPassword")
                 .params("openid", TextUtils.isEmpty(LoginHelper.getOpenid()) ? "" : LoginHelper.getOpenid())
                 .params("token", TextUtils.isEmpty(LoginHelper.getToken()) ? "" : LoginHelper.getToken())
@@ -138,7 +138,7 @@ public class IPayPwdPresenter extends BasePresenter<IPayPwdView> {
      * @param repwd
      */
     public void onFoegetPasswordData(String mobile,String code,String pwd, String repwd) {
-        OkGo.<MessAgeBean>get(ProjectConfig.getBaseUrl())
+        OkGo.<MessAgeBean>post(ProjectConfig.getBaseUrl())
                 .params("service", "App.Setup.ForgetPayPassword")
                 .params("openid", TextUtils.isEmpty(LoginHelper.getOpenid()) ? "" : LoginHelper.getOpenid())
                 .params("token", TextUtils.isEmpty(LoginHelper.getToken()) ? "" : LoginHelper.getToken())
