@@ -1,5 +1,6 @@
 package com.cn.lordavo.mall;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,6 +49,7 @@ public class AddCommentTest extends MallTestCase {
     private static void pick(Activity a, File... files) {
         RecyclerView grid = view(a, R.id.recyclerviewpic);
         clickRow(grid, 0);
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.tools.DoubleUtils.class, "lastClickTime", 0L);
         click(grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.fiv));
         Intent gallery = started(a);
         List<LocalMedia> picked = new ArrayList<>();
@@ -75,7 +77,7 @@ public class AddCommentTest extends MallTestCase {
         Files.write(p1.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1});
         Files.write(p2.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 2});
         pick(a, p1, p2);
-        waitFor("uploads", () -> ((List<?>) org.robolectric.util.ReflectionHelpers.getField(a, "strPics")).size() == 2);
+        waitForReplies();
         ((EditText) view(a, R.id.et_content)).setText("  狗狗爱吃，包装结实  ");
         click(view(a, R.id.tv_btn_comment));
         waitForToast("评价成功");
@@ -84,5 +86,31 @@ public class AddCommentTest extends MallTestCase {
         JsonObject mine = reviews.get(0).getAsJsonObject();
         assertEquals("狗狗爱吃，包装结实", mine.get("content").getAsString());
         assertEquals(2, mine.getAsJsonArray("picture").size());
+    }
+
+    /** A picture dropped in the gallery and one deleted from the grid are not posted; the one left is. */
+    @Test
+    public void droppedAndDeletedPicturesAreNotPosted() throws Exception {
+        loginNewUser();
+        AddCommentActivity a = open(receivedOrder());
+        File dir = Files.createTempDirectory("pics").toFile();
+        File p1 = new File(dir, "a.png"), p2 = new File(dir, "b.png"), p3 = new File(dir, "c.png");
+        Files.write(p1.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1});
+        Files.write(p2.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 2});
+        Files.write(p3.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 3});
+        pick(a, p1, p2);
+        waitForReplies();
+        pick(a, p2, p3);
+        waitForReplies();
+        RecyclerView grid = view(a, R.id.recyclerviewpic);
+        click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_del));
+        ((EditText) view(a, R.id.et_content)).setText("第二次购买");
+        click(view(a, R.id.tv_btn_comment));
+        waitForToast("评价成功");
+        JsonArray pictures = callAsUser("App.Person.GetGoodsEvaluate", "goodsid", "6", "offset", "0", "limit", "20").getAsJsonObject("data")
+                .getAsJsonArray("list").get(0).getAsJsonObject().getAsJsonArray("picture");
+        assertEquals(1, pictures.size());
+        String url = pictures.get(0).getAsString();
+        assertArrayEquals(Files.readAllBytes(p3.toPath()), Files.readAllBytes(java.nio.file.Paths.get("target/server/uploads", url.substring(url.lastIndexOf('/') + 1))));
     }
 }

@@ -29,7 +29,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Collections;
-import java.util.List;
 
 /** Apply for after-sale with a picture, withdraw the request. */
 public class AfterSaleTest extends AppTestCase {
@@ -78,9 +77,7 @@ public class AfterSaleTest extends AppTestCase {
         click(grid.getChildAt(0).findViewById(R.id.fiv));
         Intent picker = Shadows.shadowOf(r).getNextStartedActivityForResult().intent;
         Shadows.shadowOf(r).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(m))));
-        java.lang.reflect.Field f = IRightsProtectionActivity.class.getDeclaredField("strPics");
-        f.setAccessible(true);
-        waitFor("upload", () -> ((List<?>) f.get(r)).size() == 1);
+        waitForReplies();
         ((TextView) r.findViewById(R.id.tv_money)).setText("20");
         ((TextView) r.findViewById(R.id.tv_explain)).setText("袋子破了");
         click(r.findViewById(R.id.sbtn_next));

@@ -145,6 +145,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 if (index != RecyclerView.NO_POSITION && list.size() > index) {
                     list.remove(index);
                     notifyItemRemoved(index);
+                    // A full grid had no add tile; it comes back at the end.
+                    if (list.size() == selectMax - 1) {
+                        notifyItemInserted(list.size());
+                    }
                     // Rebinds the rows after the removed one so that their later clicks read
                     // updated positions.
                     notifyItemRangeChanged(index, list.size());

@@ -40,6 +40,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import rx.functions.Action1;
@@ -72,13 +73,12 @@ public class AddCommentActivity extends IBaseActivity<AddCommentView, AddComment
     private int themeId;
     private int maxSelectNum = 9;
     /**
-     * Compressed local paths already queued for upload, kept index-aligned with strPics so that
-     * deletions by position stay in step.
+     * Compressed local paths of the shown pictures, in grid order and index-aligned with strPics so
+     * that deletions by position stay in step.
      */
     List<String> temListPicUrl = new ArrayList<>();//记录是否选择过图片，避免重复上传
     /**
-     * Server URLs in the order the uploads finished, which need not match the order they were
-     * picked.
+     * Server URLs in grid order, one slot per picture ("" until its upload answers).
      */
     List<String> strPics = new ArrayList<>();//需要上传到服务器的图片地址
     //图片上传end
@@ -229,11 +229,13 @@ public class AddCommentActivity extends IBaseActivity<AddCommentView, AddComment
 
     @OnClick({R.id.tv_btn_comment})
     public void onClick() {
-        // Trimmed text must be non-empty. Pictures are optional, and with none an empty string is
-        // sent as the picture value.
+        // Trimmed text must be non-empty. Pictures are optional: those whose upload has not
+        // answered are left out, and with none an empty string is sent as the picture value.
         if (!TextUtils.isEmpty(etContent.getText().toString().trim())) {
-            if (strPics.size() > 0) {
-                mPresenter.onAddCommunityData(goodsid,orderid,etContent.getText().toString().trim(), StringUtil.convertListToString(strPics));//发表评价
+            List<String> pics = new ArrayList<>(strPics);
+            pics.removeAll(Collections.singleton(""));
+            if (pics.size() > 0) {
+                mPresenter.onAddCommunityData(goodsid,orderid,etContent.getText().toString().trim(), StringUtil.convertListToString(pics));//发表评价
             } else {
                 mPresenter.onAddCommunityData(goodsid,orderid, etContent.getText().toString().trim(), "");//发表评价
             }
@@ -263,29 +265,18 @@ public class AddCommentActivity extends IBaseActivity<AddCommentView, AddComment
                     adapter.setList(selectList);
                     adapter.notifyDataSetChanged();
 
-                    // Paths already in temListPicUrl are skipped, so reopening the gallery does
-                    // not upload the same file twice.
-                    if (temListPicUrl.size() > 0) {
-                        for (LocalMedia media : selectList) {
-                            Log.i("压缩:", String.valueOf(uploadPath(media)));
-                            //上面判断相册选择器回传的list是否存在有已经上传过的图片
-                            if (temListPicUrl.contains(uploadPath(media))) {
-                                continue;
-                            }
-                            // Recorded before the upload, so a failed upload is still treated as
-                            // done and is not retried.
-                            temListPicUrl.add(uploadPath(media));
-
-                            mPresenter.onUpImgData(uploadPath(media));
-
-                        }
-
-                    } else {
-                        // First selection, so every item is uploaded.
-                        for (LocalMedia media : selectList) {
-                            temListPicUrl.add(uploadPath(media));
-                            mPresenter.onUpImgData(uploadPath(media));
-                        }
+                    // The path and URL lists follow the grid: picks dropped in the gallery are
+                    // dropped, kept ones keep their URL and new ones are uploaded, so reopening
+                    // the gallery does not upload the same file twice.
+                    List<String> paths = temListPicUrl, pics = strPics;
+                    temListPicUrl = new ArrayList<>();
+                    strPics = new ArrayList<>();
+                    for (LocalMedia media : selectList) {
+                        Log.i("压缩:", String.valueOf(uploadPath(media)));
+                        int i = paths.indexOf(uploadPath(media));
+                        temListPicUrl.add(uploadPath(media));
+                        strPics.add(i < 0 ? "" : pics.get(i));
+                        if (i < 0) mPresenter.onUpImgData(uploadPath(media));
                     }
 
                     break;
@@ -315,9 +306,10 @@ public class AddCommentActivity extends IBaseActivity<AddCommentView, AddComment
     }
 
     @Override
-    public void onUpImgSuccess(UpFileBean upFileBean) {
-        // The getUlr accessor is used exactly as it is named on UpFileBean.
-        strPics.add(String.valueOf(upFileBean.getData().getList().getUlr()));
+    public void onUpImgSuccess(String path, UpFileBean upFileBean) {
+        // The URL takes the place of its picture, unless the picture was removed meanwhile.
+        int i = temListPicUrl.indexOf(path);
+        if (i >= 0) strPics.set(i, String.valueOf(upFileBean.getData().getList().getUlr()));
 
 
     }

@@ -24,7 +24,7 @@ public class AddCommentPresenter extends BasePresenter<AddCommentView> {
     /**
      * 上传图片
      */
-    public void onUpImgData(String path) {
+    public void onUpImgData(final String path) {
 
         // The upload posts to the base URL with a trailing slash, unlike the GET calls.
         PostRequest<UpFileBean> postRequest = OkGo.<UpFileBean>post(ProjectConfig.getBaseUrl() + "/");
@@ -49,7 +49,7 @@ public class AddCommentPresenter extends BasePresenter<AddCommentView> {
                 if (isViewAttached()) {
                     if (response.body().getRet() == 200) {
                         if (response.body().getData().getStatus() == 1) {
-                            getView().onUpImgSuccess(response.body());
+                            getView().onUpImgSuccess(path, response.body());
                         } else if (response.body().getData().getStatus() == -1) {//重新登录
                             getView().onReLoggedIn(response.body().getData().getMessage());
                         } else {

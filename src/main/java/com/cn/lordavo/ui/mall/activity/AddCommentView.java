@@ -11,7 +11,7 @@ import com.cn.lordavo.ui.bean.UpFileBean;
 public interface AddCommentView {
     void onError(String message);
     void onReLoggedIn(String message);
-    void onUpImgSuccess(UpFileBean upFileBean);//上传图片
+    void onUpImgSuccess(String path, UpFileBean upFileBean);//上传图片
     void onAddCommunityDataSuccess(MsgListBean communityBean);//发表评论
 
     /**

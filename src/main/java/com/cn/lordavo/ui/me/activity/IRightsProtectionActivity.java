@@ -45,6 +45,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import rx.functions.Action1;
@@ -83,19 +84,16 @@ public class IRightsProtectionActivity extends IBaseActivity<IRightsProtectionVi
     private List<LocalMedia> selectList = new ArrayList<>();
     private GridImageAdapter adapter;
     /**
-     * Caps both the picker and the grid at one item. Raising it makes the upload ordering note on
-     * strPics matter.
+     * Caps both the picker and the grid at one item.
      */
     private int maxSelectNum = 1;// 图片最大可选择数量
     /**
-     * Compressed paths already sent for upload, kept in the order they were queued. The delete
-     * event removes from this list and from strPics by the same index, so the two lists must stay
-     * aligned.
+     * Compressed paths of the shown pictures, in grid order. The delete event removes from this
+     * list and from strPics by the same index, so the two lists must stay aligned.
      */
     List<String> temListPicUrl = new ArrayList<>();
     /**
-     * Server image URLs, added in the order uploads succeed. These can finish out of order, so an
-     * index here may not match the same index in temListPicUrl.
+     * Server image URLs in grid order, one slot per picture ("" until its upload answers).
      */
     List<String> strPics = new ArrayList<>();//服务器返回图片文图地址
 
@@ -151,8 +149,7 @@ public class IRightsProtectionActivity extends IBaseActivity<IRightsProtectionVi
         });
         // Image-delete events arrive on the bus tagged with id and sign both 204, and the payload
         // is the grid position. The position is cast to int, so remove(int) drops that index
-        // rather than an equal element. An index past the end of temListPicUrl throws; strPics is
-        // shorter while an upload is pending or has failed, so an index past its end is skipped.
+        // rather than an equal element. An index past the end of temListPicUrl throws.
         rxBusSubscription = RxBus.getDefault().toObservable(RxBusBean.class).compose(new SchedulerTransformer<RxBusBean>()).subscribe(new Action1<RxBusBean>() {
             @Override
             public void call(RxBusBean rxBusBean) {
@@ -181,31 +178,24 @@ public class IRightsProtectionActivity extends IBaseActivity<IRightsProtectionVi
             case PictureConfig.CHOOSE_REQUEST:
                 // 图片选择结果回调
                 if (resultCode == RESULT_OK) {
-                    // The picker returns the full selection, earlier picks included, so the paths
-                    // already in temListPicUrl are skipped. This keeps each image to one upload.
+                    // The picker returns the full selection, earlier picks included. The path and
+                    // URL lists follow it: picks dropped in the gallery are dropped, kept ones keep
+                    // their URL and new ones are uploaded, so each image is uploaded once.
                     selectList = PictureSelector.obtainMultipleResult(data);
                     adapter.setList(selectList);
                     adapter.notifyDataSetChanged();
-                    // When nothing has been uploaded yet, every returned item is uploaded. The
-                    // contains check is skipped because the list is empty.
-                    if (temListPicUrl.size() > 0) {
-                        for (LocalMedia media : selectList) {
-                            // Log.i throws on a null message, so items the picker did not compress,
-                            // such as videos, fall back to their original path.
-                            String uploadPath = getUploadPath(media);
-                            Log.i("压缩:", uploadPath);
-                            if (temListPicUrl.contains(uploadPath)) {
-                                continue;
-                            } else {
-                                temListPicUrl.add(uploadPath);
-                                mPresenter.onUpImgData(uploadPath);
-                            }
-                        }
-                    } else {
-                        for (LocalMedia media : selectList) {
-                            temListPicUrl.add(getUploadPath(media));
-                            mPresenter.onUpImgData(getUploadPath(media));
-                        }
+                    List<String> paths = temListPicUrl, pics = strPics;
+                    temListPicUrl = new ArrayList<>();
+                    strPics = new ArrayList<>();
+                    for (LocalMedia media : selectList) {
+                        // Log.i throws on a null message, so items the picker did not compress,
+                        // such as videos, fall back to their original path.
+                        String uploadPath = getUploadPath(media);
+                        Log.i("压缩:", uploadPath);
+                        int i = paths.indexOf(uploadPath);
+                        temListPicUrl.add(uploadPath);
+                        strPics.add(i < 0 ? "" : pics.get(i));
+                        if (i < 0) mPresenter.onUpImgData(uploadPath);
                     }
                     // This break sits inside the RESULT_OK branch. A cancelled pick falls out of
                     // the switch, which has the same effect because there are no later cases.
@@ -286,7 +276,9 @@ public class IRightsProtectionActivity extends IBaseActivity<IRightsProtectionVi
                         // Images are sent as a single string built from strPics, or as "" when
                         // none have been uploaded. Uploads still running at submit time are left
                         // out.
-                        mPresenter.onApplyServiceAfterBuyData(orderid, tvHandle.getText().toString().trim(), tvReason.getText().toString().trim(), tvExplain.getText().toString().trim(), svMonery, strPics.size()>0?StringUtil.convertListToString(strPics):"");
+                        List<String> pics = new ArrayList<>(strPics);
+                        pics.removeAll(Collections.singleton(""));
+                        mPresenter.onApplyServiceAfterBuyData(orderid, tvHandle.getText().toString().trim(), tvReason.getText().toString().trim(), tvExplain.getText().toString().trim(), svMonery, pics.size()>0?StringUtil.convertListToString(pics):"");
                     } else {
                         RxToast.error("退款金额不可小于0");
                     }
@@ -411,10 +403,11 @@ public class IRightsProtectionActivity extends IBaseActivity<IRightsProtectionVi
     }
 
     @Override
-    public void onUpImgSuccess(UpFileBean bean) {
-        // Reached only when the server reports status 1. A failed upload leaves temListPicUrl one
-        // entry longer than strPics.
-        strPics.add(String.valueOf(bean.getData().getList().getUlr()));
+    public void onUpImgSuccess(String picPath, UpFileBean bean) {
+        // Reached only when the server reports status 1. The URL takes the place of its picture,
+        // unless the picture was removed meanwhile; a failed upload leaves its slot "".
+        int i = temListPicUrl.indexOf(picPath);
+        if (i >= 0) strPics.set(i, String.valueOf(bean.getData().getList().getUlr()));
     }
 
     private List<String> mHandleLists;

@@ -23,7 +23,7 @@ import java.io.File;
 public class IRightsProtectionPresenter extends BasePresenter<IRightsProtectionView> {
 
     /*上传图片*/
-    public void onUpImgData(String picPath) {
+    public void onUpImgData(final String picPath) {
         // This is a multipart POST, because a file param is attached. The other two calls in this
         // class are GETs with query params.
         PostRequest<UpFileBean> mRequest = OkGo.post(ProjectConfig.getBaseUrl() + "/");
@@ -44,7 +44,7 @@ public class IRightsProtectionPresenter extends BasePresenter<IRightsProtectionV
                     // error with the server's message.
                     if (response.body().getRet() == 200) {
                         if (response.body().getData().getStatus() == 1) {
-                            getView().onUpImgSuccess(response.body());
+                            getView().onUpImgSuccess(picPath, response.body());
                         } else if (response.body().getData().getStatus() == -1) {
                             getView().onReLoggedIn(response.body().getData().getMessage());// 重新登录
                         } else {

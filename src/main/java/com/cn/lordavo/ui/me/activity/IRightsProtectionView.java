@@ -21,5 +21,5 @@ public interface IRightsProtectionView {
 
     void onTextListSuccess(ApplyServiceAfterInfoBean textListBean);
 
-    void onUpImgSuccess(UpFileBean upFileBean);
+    void onUpImgSuccess(String picPath, UpFileBean upFileBean);
 }
