@@ -30,6 +30,12 @@ abstract class BusinessCase extends AppTestCase {
 
     /** Delivers a picked picture for requestCode and waits until its upload fills the screen's field. */
     static void pick(Activity a, int requestCode, String field) throws Exception {
+        deliver(a, requestCode);
+        waitFor("upload " + field, () -> ((String) ReflectionHelpers.getField(a, field)).contains("/uploads/"));
+    }
+
+    /** Delivers a picked picture for requestCode, whose upload then starts. */
+    static void deliver(Activity a, int requestCode) throws Exception {
         File f = new File(a.getCacheDir(), "pick" + requestCode + ".png");
         try (FileOutputStream out = new FileOutputStream(f)) {
             android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
@@ -42,7 +48,6 @@ abstract class BusinessCase extends AppTestCase {
         ReflectionHelpers.callInstanceMethod(a, "onActivityResult", ClassParameter.from(int.class, requestCode),
                 ClassParameter.from(int.class, Activity.RESULT_OK),
                 ClassParameter.from(android.content.Intent.class, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(m)))));
-        waitFor("upload " + field, () -> ((String) ReflectionHelpers.getField(a, field)).contains("/uploads/"));
     }
 
     /** Opens the province/city/area picker once the screen has read province.json, and confirms the first entries. */

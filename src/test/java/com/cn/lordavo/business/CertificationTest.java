@@ -29,8 +29,9 @@ public class CertificationTest extends BusinessCase {
         type(a, R.id.et_license_num, "91110000MA0000001");
         click(a.findViewById(R.id.sbtn_next));
         assertEquals("请上传营业执照", toast());
-        pick(a, AgentAuthActivity.CHOOSE_PHOTO_1, "license_img");
+        deliver(a, AgentAuthActivity.CHOOSE_PHOTO_1);
         pick(a, AgentAuthActivity.CHOOSE_PHOTO_2, "xk_img");
+        waitForReplies();
         click(a.findViewById(R.id.sbtn_next));
         assertEquals("请上传身份证反面", toast());
         pick(a, AgentAuthActivity.CHOOSE_PHOTO_3, "sfz_fimg");
@@ -83,8 +84,9 @@ public class CertificationTest extends BusinessCase {
         pickArea(a);
         assertEquals("江苏省南京市玄武区", ((android.widget.TextView) a.findViewById(R.id.tv_address)).getText().toString());
         type(a, R.id.et_address, "中山路1号");
-        pick(a, 1001, "license_img");
+        deliver(a, 1001);
         pick(a, 1002, "shop_img");
+        waitForReplies();
         click(a.findViewById(R.id.sbtn_next));
         assertEquals("请上传身份证反面", toast());
         pick(a, 1003, "sfz_fimg");
@@ -108,12 +110,14 @@ public class CertificationTest extends BusinessCase {
         pickArea(a);
         type(a, R.id.et_address, "中山路2号");
         for (int i = 0; i < 6; i++) {
-            pick(a, 1001 + i, new String[]{"license_img", "shop_img", "sfz_zimg", "sfz_fimg", "permit_img", "professional_img"}[i]);
+            deliver(a, 1001 + i);
             if (i == 3) {
+                waitForReplies();
                 click(a.findViewById(R.id.sbtn_next));
                 assertEquals("请上传诊疗许可证", toast());
             }
         }
+        waitForReplies();
         click(a.findViewById(R.id.sbtn_next));
         waitForToast("提交成功，请等待审核");
         assertTrue(a.isFinishing());
@@ -134,8 +138,9 @@ public class CertificationTest extends BusinessCase {
         type(a, R.id.et_desc, "宠物连锁");
         click(a.findViewById(R.id.sbtn_next));
         assertEquals("请上传营业执照", toast());
-        pick(a, IRecruitAuthActivity.CHOOSE_PHOTO_1, "license_img");
+        deliver(a, IRecruitAuthActivity.CHOOSE_PHOTO_1);
         pick(a, IRecruitAuthActivity.CHOOSE_PHOTO_2, "company_img");
+        waitForReplies();
         click(a.findViewById(R.id.sbtn_next));
         waitForToast("提交成功，请等待审核");
         assertTrue(a.isFinishing());

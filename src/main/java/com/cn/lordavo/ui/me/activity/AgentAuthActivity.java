@@ -287,7 +287,7 @@ public class AgentAuthActivity extends IBaseActivity<AgentAuthView, AgentAuthPre
                         LoggerUtils.d("图片的地址=" + media.getCompressPath());
                         Glide.with(this).load(media.getCompressPath()).into(imgLicenseImg);
                         signID = 1;
-                        mPresenter.onUpImgData(media.getCompressPath());
+                        mPresenter.onUpImgData(signID, media.getCompressPath());
 
                     }
                     break;
@@ -300,7 +300,7 @@ public class AgentAuthActivity extends IBaseActivity<AgentAuthView, AgentAuthPre
                         // sfz_fimg. Both the view and the field are the back side.
                         Glide.with(this).load(media.getCompressPath()).into(imgSfzFimg);
                         signID = 3;
-                        mPresenter.onUpImgData(media.getCompressPath());
+                        mPresenter.onUpImgData(signID, media.getCompressPath());
 
                     }
                     break;
@@ -313,7 +313,7 @@ public class AgentAuthActivity extends IBaseActivity<AgentAuthView, AgentAuthPre
                         // sfz_zimg. Both the view and the field are the front side.
                         Glide.with(this).load(media.getCompressPath()).into(imgSfzZimg);
                         signID = 4;
-                        mPresenter.onUpImgData(media.getCompressPath());
+                        mPresenter.onUpImgData(signID, media.getCompressPath());
                     }
                     break;
                 case CHOOSE_PHOTO_2:
@@ -323,7 +323,7 @@ public class AgentAuthActivity extends IBaseActivity<AgentAuthView, AgentAuthPre
                         LoggerUtils.d("图片的地址=" + media.getCompressPath());
                         Glide.with(this).load(media.getCompressPath()).into(imgXkImg);
                         signID = 2;
-                        mPresenter.onUpImgData(media.getCompressPath());
+                        mPresenter.onUpImgData(signID, media.getCompressPath());
                     }
                     break;
                 case CHOOSE_PHOTO_5:
@@ -333,7 +333,7 @@ public class AgentAuthActivity extends IBaseActivity<AgentAuthView, AgentAuthPre
                         LoggerUtils.d("图片的地址=" + media.getCompressPath());
                         Glide.with(this).load(media.getCompressPath()).into(imgSymadeImg);
                         signID = 5;
-                        mPresenter.onUpImgData(media.getCompressPath());
+                        mPresenter.onUpImgData(signID, media.getCompressPath());
                     }
                     break;
 
@@ -359,7 +359,7 @@ public class AgentAuthActivity extends IBaseActivity<AgentAuthView, AgentAuthPre
     }
 
     @Override
-    public void onUpImgSuccess(UpFileBean t) {
+    public void onUpImgSuccess(int signID, UpFileBean t) {
         // signID 记录当前上传的是哪一张图片
         if (signID == 1) {
             license_img = t.getData().getList().getUlr();

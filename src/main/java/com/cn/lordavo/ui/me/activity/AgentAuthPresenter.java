@@ -21,7 +21,7 @@ import java.util.Map;
  * detaches are dropped.
  */
 public class AgentAuthPresenter extends BasePresenter<AgentAuthView> {
-    public void onUpImgData(String path) {
+    public void onUpImgData(final int signID, String path) {
 
         // The upload is a multipart POST to the base URL plus "/", and the endpoint is chosen by
         // the "service" parameter. The given path must point to a readable file.
@@ -42,7 +42,7 @@ public class AgentAuthPresenter extends BasePresenter<AgentAuthView> {
                             // a message.
                             if (response.body().getRet() == 200) {
                                 if (response.body().getData().getStatus() == 1) {
-                                    getView().onUpImgSuccess(response.body());
+                                    getView().onUpImgSuccess(signID, response.body());
                                 } else if (response.body().getData().getStatus() == -1) {
                                     getView().onReLoggedIn(response.body().getData().getMessage());
                                 } else {

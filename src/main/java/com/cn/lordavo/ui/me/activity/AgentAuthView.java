@@ -17,7 +17,7 @@ public interface AgentAuthView {
 
     Context _getContext();
 
-    void onUpImgSuccess(UpFileBean t);
+    void onUpImgSuccess(int signID, UpFileBean t);
 
     void onSetInfoSuccess(MessAgeBean response);
 }

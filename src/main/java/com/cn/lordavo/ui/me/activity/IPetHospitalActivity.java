@@ -346,12 +346,11 @@ public class IPetHospitalActivity extends IBaseActivity<IPetShopView, IPetShopPr
     }
 
     /**
-     * signID decides which field gets the returned URL, so it must still hold the value set when
-     * the upload started. If a second photo is chosen before the first upload returns, the result
-     * may be stored in the wrong field.
+     * signID, handed back by the upload, is the slot set when that upload started and decides
+     * which field gets the returned URL.
      */
     @Override
-    public void onUpImgSuccess(UpFileBean upFileBean) {
+    public void onUpImgSuccess(int signID, UpFileBean upFileBean) {
 
         if (signID == 1) {
             license_img = upFileBean.getData().getList().getUlr();
@@ -466,7 +465,7 @@ public class IPetHospitalActivity extends IBaseActivity<IPetShopView, IPetShopPr
                         // business licence.
                         signID = 1;
 
-                        mPresenter.onUpImgData(media.getCompressPath());
+                        mPresenter.onUpImgData(signID, media.getCompressPath());
 
                     }
 
@@ -482,7 +481,7 @@ public class IPetHospitalActivity extends IBaseActivity<IPetShopView, IPetShopPr
 
                         signID = 2;
 
-                        mPresenter.onUpImgData(media.getCompressPath());
+                        mPresenter.onUpImgData(signID, media.getCompressPath());
 
                     }
                     break;
@@ -497,7 +496,7 @@ public class IPetHospitalActivity extends IBaseActivity<IPetShopView, IPetShopPr
 
                         signID = 3;
 
-                        mPresenter.onUpImgData(media.getCompressPath());
+                        mPresenter.onUpImgData(signID, media.getCompressPath());
 
                     }
                     break;
@@ -512,7 +511,7 @@ public class IPetHospitalActivity extends IBaseActivity<IPetShopView, IPetShopPr
 
                         signID = 4;
 
-                        mPresenter.onUpImgData(media.getCompressPath());
+                        mPresenter.onUpImgData(signID, media.getCompressPath());
                     }
                     break;
                 //诊疗许可证
@@ -525,7 +524,7 @@ public class IPetHospitalActivity extends IBaseActivity<IPetShopView, IPetShopPr
                                 .load(media.getCompressPath())
                                 .into(imgPermitImg);
                         signID = 5;
-                        mPresenter.onUpImgData(media.getCompressPath());
+                        mPresenter.onUpImgData(signID, media.getCompressPath());
 
                     }
                     break;
@@ -540,7 +539,7 @@ public class IPetHospitalActivity extends IBaseActivity<IPetShopView, IPetShopPr
                                 .load(media.getCompressPath())
                                 .into(imgProfessionalImg);
                         signID = 6;
-                        mPresenter.onUpImgData(media.getCompressPath());
+                        mPresenter.onUpImgData(signID, media.getCompressPath());
 
                     }
                     break;

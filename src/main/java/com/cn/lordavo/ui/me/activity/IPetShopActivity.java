@@ -79,9 +79,8 @@ public class IPetShopActivity extends IBaseActivity<IPetShopView, IPetShopPresen
     private List<LocalMedia> selectSfzZ = new ArrayList<>();
     private List<LocalMedia> selectSfzF = new ArrayList<>();
     /**
-     * Tells onUpImgSuccess which slot the last upload was for; only one value is kept, so if a
-     * second upload starts before the first returns, the first result is stored under the second
-     * slot.
+     * The slot of the upload being started; each upload hands its own slot back to
+     * onUpImgSuccess, so uploads in flight together keep their slots.
      */
     int signID;
 
@@ -363,10 +362,10 @@ public class IPetShopActivity extends IBaseActivity<IPetShopView, IPetShopPresen
                         Glide.with(this)
                                 .load(media.getCompressPath())
                                 .into(imgLicenseImg);
-                        // signID has to be set before the upload call, since onUpImgSuccess reads
-                        // it to pick the field.
+                        // signID goes with the upload call and comes back to onUpImgSuccess to
+                        // pick the field.
                         signID = 1;
-                        mPresenter.onUpImgData(media.getCompressPath());
+                        mPresenter.onUpImgData(signID, media.getCompressPath());
                     }
                     break;
                 case CHOOSE_PHOTO_2:
@@ -378,7 +377,7 @@ public class IPetShopActivity extends IBaseActivity<IPetShopView, IPetShopPresen
                                 .load(media.getCompressPath())
                                 .into(imgShopImg);
                         signID = 2;
-                        mPresenter.onUpImgData(media.getCompressPath());
+                        mPresenter.onUpImgData(signID, media.getCompressPath());
                     }
                     break;
                 case CHOOSE_PHOTO_3:
@@ -390,7 +389,7 @@ public class IPetShopActivity extends IBaseActivity<IPetShopView, IPetShopPresen
                                 .load(media.getCompressPath())
                                 .into(imgSfzFimg);
                         signID = 3;
-                        mPresenter.onUpImgData(media.getCompressPath());
+                        mPresenter.onUpImgData(signID, media.getCompressPath());
                     }
                     break;
                 case CHOOSE_PHOTO_4:
@@ -402,7 +401,7 @@ public class IPetShopActivity extends IBaseActivity<IPetShopView, IPetShopPresen
                                 .load(media.getCompressPath())
                                 .into(imgSfzZimg);
                         signID = 4;
-                        mPresenter.onUpImgData(media.getCompressPath());
+                        mPresenter.onUpImgData(signID, media.getCompressPath());
                     }
                     break;
             }
@@ -429,7 +428,7 @@ public class IPetShopActivity extends IBaseActivity<IPetShopView, IPetShopPresen
      * Stores the URL in the field for the slot recorded in signID; any other value is ignored.
      */
     @Override
-    public void onUpImgSuccess(UpFileBean bean) {
+    public void onUpImgSuccess(int signID, UpFileBean bean) {
         if (signID == 1) {
             license_img = bean.getData().getList().getUlr();
         } else if (signID == 2) {

@@ -128,7 +128,7 @@ public class IPetShopPresenter extends BasePresenter<IPetShopView> {
     /**
      * 上传图
      */
-    public void onUpImgData(String filePath) {
+    public void onUpImgData(final int signID, String filePath) {
         // An upload is a POST with the file as multipart content. The URL has a trailing slash,
         // unlike the GET calls.
         PostRequest<UpFileBean> postRequest = OkGo.<UpFileBean>post(ProjectConfig.getBaseUrl() + "/");
@@ -146,7 +146,7 @@ public class IPetShopPresenter extends BasePresenter<IPetShopView> {
                     if (response.body().getRet() == 200) {
                         if (response.body().getData().getStatus() == 1) {
                             //数据返回成功
-                            getView().onUpImgSuccess(response.body());
+                            getView().onUpImgSuccess(signID, response.body());
                         } else if (response.body().getData().getStatus()==-1){
                             getView().onReLoggedIn(response.body().getData().getMessage());
                         }else {

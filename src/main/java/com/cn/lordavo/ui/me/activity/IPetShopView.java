@@ -16,7 +16,7 @@ public interface IPetShopView {
      */
     void onSetPetInfoSuccess(BuyerCertificationBean buyerCertificationBean);//宠物店认证
 
-    void onUpImgSuccess(UpFileBean bean);//上传图片
+    void onUpImgSuccess(int signID, UpFileBean bean);//上传图片
 
     /**
      * The server reported status -1, so the user has to log in again.

@@ -4,7 +4,7 @@
  * presenter. The address data is parsed from the province.json asset on a background thread into
  * three parallel lists, indexed by province, then city, then area. Each chosen photo is shown at
  * once and uploaded. The upload callback stores the returned address in license_img or company_img
- * according to signID, which the photo result handler sets just before each upload. Submission
+ * according to the signID that the photo result handler started the upload with. Submission
  * happens only when every text field, the picked address and both uploaded addresses are
  * non-empty, and a successful submit closes the screen.
  */
@@ -282,10 +282,10 @@ public class IRecruitAuthActivity extends IBaseActivity<IRecruitAuthView, IRecru
                         Log.i("图片-----》", media.getPath());
                         LoggerUtils.d("图片的地址=" + media.getCompressPath());
                         Glide.with(this).load(media.getCompressPath()).into(licenseImg);
-                        // signID has to be set before onUpImgData, because the upload reply is
-                        // routed by its value.
+                        // signID is handed to onUpImgData, because the upload reply is routed by
+                        // its value.
                         signID = 1;
-                        mPresenter.onUpImgData(media.getCompressPath());
+                        mPresenter.onUpImgData(signID, media.getCompressPath());
                     }
                     break;
                 case CHOOSE_PHOTO_2:
@@ -295,7 +295,7 @@ public class IRecruitAuthActivity extends IBaseActivity<IRecruitAuthView, IRecru
                         LoggerUtils.d("图片的地址=" + media.getCompressPath());
                         Glide.with(this).load(media.getCompressPath()).into(companyImg);
                         signID = 2;
-                        mPresenter.onUpImgData(media.getCompressPath());
+                        mPresenter.onUpImgData(signID, media.getCompressPath());
                     }
                     break;
             }
@@ -419,11 +419,11 @@ public class IRecruitAuthActivity extends IBaseActivity<IRecruitAuthView, IRecru
     }
 
     /**
-     * Routes the uploaded image address by signID; any other value, such as 0 before any photo is
-     * picked, discards the result.
+     * Routes the uploaded image address by the signID its upload was started with; any other
+     * value discards the result.
      */
     @Override
-    public void onUpImgSuccess(UpFileBean bean) {
+    public void onUpImgSuccess(int signID, UpFileBean bean) {
         if (signID == 1) {
             license_img = bean.getData().getList().getUlr();
         } else if (signID == 2) {

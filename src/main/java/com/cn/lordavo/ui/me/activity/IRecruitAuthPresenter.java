@@ -73,7 +73,7 @@ public class IRecruitAuthPresenter extends BasePresenter<IRecruitAuthView> {
     }
 
     //上传图片
-    public void onUpImgData(String url) {
+    public void onUpImgData(final int signID, String url) {
         // Posts the file under the key "file" to the base URL with a trailing slash. The path must
         // name an existing local file; here it is the compressed image from the picker.
         PostRequest<UpFileBean> params = OkGo.post(ProjectConfig.getBaseUrl() + "/");
@@ -89,7 +89,7 @@ public class IRecruitAuthPresenter extends BasePresenter<IRecruitAuthView> {
                         if (response.body().getData().getStatus() == 1) {
                             // The reply carries no hint of which image was uploaded; the view
                             // decides which field the returned address fills.
-                            getView().onUpImgSuccess(response.body());
+                            getView().onUpImgSuccess(signID, response.body());
                         } else if (response.body().getData().getStatus() == -1) {
                             getView().onReLoggedIn(response.body().getData().getMessage());
                         } else {

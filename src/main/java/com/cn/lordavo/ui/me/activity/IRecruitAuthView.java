@@ -20,7 +20,7 @@ public interface IRecruitAuthView {
 
     Context _getContext();
 
-    void onUpImgSuccess(UpFileBean body);
+    void onUpImgSuccess(int signID, UpFileBean body);
 
     void onSetRecruitInfoSuccess(RecruitAuthBean body);
 }
