@@ -50,6 +50,14 @@ public abstract class LazyFragment<V, T extends BasePresenter<V>> extends BaseFr
         super.onDestroyView();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
+    }
+
     /**
      * 在这里实现Fragment数据的缓加载.
      * @param isVisibleToUser

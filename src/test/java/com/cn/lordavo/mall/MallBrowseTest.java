@@ -103,6 +103,15 @@ public class MallBrowseTest extends MallTestCase {
         click(tags.getChildAt(0));
         click(view(b, R.id.sbtn_next));
         waitFor("brand 1", () -> goodsid(b, 0) == 1 && rows(list(b)) == 2);
+        click(tags.getChildAt(0));
+        click(view(b, R.id.sbtn_next));
+        waitFor("any brand", () -> rows(list(b)) > 2);
+        ISearchListActivity unknown = launch(ISearchListActivity.class, intent(ISearchListActivity.class).putExtra("brandID", 99).putExtra("sign", 3));
+        click(view(unknown, R.id.ll_btn_brand));
+        waitFor("brands", () -> ((TagFlowLayout) view(unknown, R.id.rv_brand)).getChildCount() == 5);
+        click(view(unknown, R.id.sbtn_reset));
+        click(view(unknown, R.id.sbtn_next));
+        waitFor("any brand", () -> rows(list(unknown)) > 2);
 
         ISearchListActivity c = launch(ISearchListActivity.class, intent(ISearchListActivity.class).putExtra("sign", 2)
                 .putExtra("categoryID1", 2).putExtra("categoryID2", 21).putExtra("categoryID", 211));

@@ -127,8 +127,10 @@ public class AddressTest extends ProfileTestCase {
         click(row(list, 0, R.id.ll_btn_item_ed));
         IAddressAddActivity a = launch(IAddressAddActivity.class, started(list));
         assertEquals("江苏省南京市玄武区", text(a, R.id.et_add));
+        java.util.List<String> urls = sentUrls();
         checks(a, new String[][]{{"李四", "13900000000", "", "请输入详细地址"}, {"李四", "13900000000", "中山路9号", "地址保存成功"}});
         assertTrue(a.isFinishing());
+        assertTrue("still default: " + urls, urls.toString().contains("isdefault=1"));
         assertEquals("中山路9号", stored("李四").get("address").getAsString());
         assertEquals(1, stored("李四").get("isdefault").getAsInt());
     }

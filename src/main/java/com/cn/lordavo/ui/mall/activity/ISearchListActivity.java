@@ -209,10 +209,10 @@ public class ISearchListActivity extends IBaseActivity<ISearchView, ISearchPrese
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // The brand id is taken from the tapped position. This assumes the tag order
                 // matches the brand list order built in onTypeBrandListSuccess. Tapping a selected
-                // tag again still sets brandID, so the id is only cleared by the reset button.
+                // tag again unchecks it and clears the brand.
+                brandPosition=((TagView) view).isChecked()?position:-1;
                 if (typeBrandListBean!=null)
-                    brandID = typeBrandListBean.getData().getList().get(position).getId();
-                brandPosition=position;
+                    brandID = brandPosition<0?0:typeBrandListBean.getData().getList().get(position).getId();
                 return true;
             }
         });
@@ -430,10 +430,11 @@ public class ISearchListActivity extends IBaseActivity<ISearchView, ISearchPrese
                 }
             }
         }else {
-            // This assumes at least one second-level entry exists, because get(0) throws on an
-            // empty list.
+            // A first level with no second-level entries leaves the third level empty.
             typeToAdapter.refreshItem(0);//默认选中二级第一个
-            typeThreeAdapter.replaceData(goodsTypeListToBean.getData().getList().get(0).getTlist());//设置三级数据
+            typeThreeAdapter.replaceData(goodsTypeListToBean.getData().getList().isEmpty()
+                    ? new ArrayList<GoodsTypeListToBean.DataBean.ListBean.TlistBean>()
+                    : goodsTypeListToBean.getData().getList().get(0).getTlist());//设置三级数据
             LoggerUtils.e("2级列表和3级列表的刷新：");
         }
     }
@@ -607,13 +608,15 @@ public class ISearchListActivity extends IBaseActivity<ISearchView, ISearchPrese
                 }
                 break;
             case R.id.sbtn_reset://重置按钮(品牌)
-                // Reset only undoes a selection when brandID is above 0. brandPosition must still
-                // match a child tag, or getChildAt returns null. The search is not run again until
-                // sbtn_next is pressed.
+                // Reset only undoes a selection when brandID is above 0; a preset brand that is not
+                // in the list has no tag to uncheck. The search is not run again until sbtn_next
+                // is pressed.
                 if (brandID>0){
-                    TagView tagView=(TagView)rvBrand.getChildAt(brandPosition);
-                    tagView.setChecked(false);
-                    tagAdapter.unSelected(brandPosition,tagView);
+                    if (brandPosition>=0){
+                        TagView tagView=(TagView)rvBrand.getChildAt(brandPosition);
+                        tagView.setChecked(false);
+                        tagAdapter.unSelected(brandPosition,tagView);
+                    }
                     brandPosition=-1;
                     brandID=0;
                 }

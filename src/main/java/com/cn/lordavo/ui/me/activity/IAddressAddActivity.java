@@ -91,8 +91,9 @@ public class IAddressAddActivity extends IBaseActivity<IAddressView, IAddressPre
                 etAdd.setText(addressBean.getProvince()+ addressBean.getCity()+ addressBean.getArea());
                 etAddress.setText(addressBean.getAddress());
                 // The two trailing false arguments set the switch state without triggering the
-                // callback, so isdefault is not changed here.
+                // callback, so isdefault is set here to match it.
                 sbtnNotify.setChecked(addressBean.getIsdefault() == 1 ? true : false, false, false);
+                isdefault = addressBean.getIsdefault() == 1 ? 1 : 0;
                 // The pre-filled region is copied into these fields so that saving without
                 // reopening the picker still sends the old province, city and area.
                 province = addressBean.getProvince();
@@ -101,8 +102,7 @@ public class IAddressAddActivity extends IBaseActivity<IAddressView, IAddressPre
             }
         }
 
-        // isdefault starts at 0 and changes only through this callback, so an edited address that
-        // is already default is sent as 0 unless the switch is toggled.
+        // isdefault starts at 0, or at the edited address's state, and then follows the switch.
         sbtnNotify.setOnCheckedChangeCallback(new SwitchButton.OnCheckedChangeCallback() {
             @Override
             public void onCheckedChanged(boolean isChecked, SwitchButton button) {
